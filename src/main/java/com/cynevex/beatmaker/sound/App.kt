@@ -1,10 +1,11 @@
 package com.cynevex.beatmaker.sound
 
 import com.cynevex.beatmaker.sound.ui.splash.SplashActivity
+import com.lvt.ads.util.AdsApplication
 import com.lvt.ads.util.AppOpenManager
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(AdsApplication::class)
 class App:Hilt_App() {
     override fun onCreate() {
         super.onCreate()

@@ -4,8 +4,8 @@ public final class R {
     private R() {}
 
     public static final class anim {
-        public static int animation_load_item = 0x7f01000c;
-        public static int rotate = 0x7f010031;
+        public static int animation_load_item = 0x7f02000c;
+        public static int rotate = 0x7f020031;
         private anim() {}
     }
 

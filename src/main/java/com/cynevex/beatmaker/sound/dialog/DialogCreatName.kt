@@ -52,7 +52,7 @@ class DialogCreatName(context: Activity) : BaseDialog<DialogCreatNameBinding>(co
     override fun initView() {
         // The Done action hides the keyboard and the cursor. Returning true consumes the action.
         binding.edtNameFolder.setOnEditorActionListener { v, _, _ ->
-            hideKeyboard(context, v)
+            context.hideKeyboard(v)
             v.isCursorVisible = false
             return@setOnEditorActionListener true
         }

@@ -109,13 +109,13 @@ fun Activity.rateUs(i: Int,view: View?){
     if (!SharedPreferenceUtils.getInstance(this).getBooleanValue("rate")) dialog.show()
 }
 
-fun Activity.showSystemUI(white: Boolean) {
-    if (white) window.decorView.systemUiVisibility =View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-    else window.decorView.systemUiVisibility =View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+fun showSystemUI(activity: Activity, white: Boolean) {
+    if (white) activity.window.decorView.systemUiVisibility =View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+    else activity.window.decorView.systemUiVisibility =View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-        WindowCompat.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(activity.window, false)
     } else {
-        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+        activity.window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
     }
 }
 
@@ -124,15 +124,15 @@ fun Activity.showSystemUI(white: Boolean) {
  * while unrated, and even counts close the app at once. Choosing "later" in the dialog keeps the
  * app open.
  */
-fun Activity.backPress(providerSharedPreference: SharedPreferenceUtils){
+fun backPress(activity: Activity, providerSharedPreference: SharedPreferenceUtils){
     val position = providerSharedPreference.getNumber("rate2") + 1
     providerSharedPreference.putNumber("rate2", position)
     Log.d(TAG, "backPress: $position")
     if (position % 2 == 1) {
         if (!providerSharedPreference.getBooleanValue("rate")) {
-            rateUs(1, null)
-        } else this.finishAffinity()
-    } else this.finishAffinity()
+            activity.rateUs(1, null)
+        } else activity.finishAffinity()
+    } else activity.finishAffinity()
 }
 
 fun showToast(context: Context, id:Int){
@@ -188,11 +188,11 @@ fun Activity.setupWindow() {
         WindowManager.LayoutParams.FLAG_FULLSCREEN)
 }
 
-fun AppCompatActivity.changeFragment(fragment: Fragment, tag: String?, id: Int){
-    val fragmentReplaceTransaction = this.supportFragmentManager.beginTransaction()
+fun changeFragment(activity: AppCompatActivity, fragment: Fragment, tag: String?, id: Int){
+    val fragmentReplaceTransaction = activity.supportFragmentManager.beginTransaction()
     // An existing fragment with this tag is reused and not pushed again; a new one is added to the
     // back stack under the tag.
-    val fragmentBack = supportFragmentManager.findFragmentByTag(tag)
+    val fragmentBack = activity.supportFragmentManager.findFragmentByTag(tag)
     if (fragmentBack!=null) fragmentReplaceTransaction.replace(id, fragmentBack)
     else {
         fragmentReplaceTransaction.replace(id, fragment, tag)

@@ -15,27 +15,27 @@ object Const {
      * Unlike the other request codes, this one has a setter, so read it when matching a result
      * rather than caching it.
      */
-    private  var REQUEST_CODE_APP_NOTIFICATION_SETTINGS =9999
-    private var lastClickTime: Long = 0
+    var REQUEST_CODE_APP_NOTIFICATION_SETTINGS =9999
+    var lastClickTime: Long = 0
     var positionPad: Int = 0
     /**
      * The request codes 9999, 8888 and 7777 differ so a result callback can tell which request it
      * is answering. Keep any new code distinct from these.
      */
-    private val READ_EXTERNAL_STORAGE_REQUEST_CODE = 8888
-    private val RECORD_AUDIO_REQUEST_CODE = 7777
-    private val RECORD = "ajgajgoasd"
-    private val NOTIFICATIONS = "fgoiuaegf"
-    private var STORAGE = "asfupasjfgoasg"
+    val READ_EXTERNAL_STORAGE_REQUEST_CODE = 8888
+    val RECORD_AUDIO_REQUEST_CODE = 7777
+    val RECORD = "ajgajgoasd"
+    val NOTIFICATIONS = "fgoiuaegf"
+    var STORAGE = "asfupasjfgoasg"
     /**
      * Milliseconds, paired with lastClickTime to drop repeat taps. With lastClickTime at 10_000, a
      * tap at 10_800 is 800 ms later and inside the window, and one at 11_200 is outside it.
      */
-    private val clickInterval: Long = 1000
-    private val CHECKTUTORIAL = "CHECKTUTORIAL"
-    private val PERMISON = "PERMISON"
+    val clickInterval: Long = 1000
+    val CHECKTUTORIAL = "CHECKTUTORIAL"
+    val PERMISON = "PERMISON"
     private val BEAT = "546544"
-    private var positionLanguageOld = 0
+    var positionLanguageOld = 0
     private val BASS = "854987897"
     private val PAD = "888654"
     private val LEAD = "85787212"
@@ -44,68 +44,13 @@ object Const {
      * Each track level starts at 50. The setters store any Int as given, with no clamping to a
      * range.
      */
-    private var valueBeat = 50
-    private var valueBass = 50
-    private var valuePad = 50
-    private var valueLead = 50
-    private var valueArp = 50
-    private var BEATMUSIC = "BeatMusic"
-    private var CYNEVEX = "CyneVex"
-    fun getREQUEST_CODE_APP_NOTIFICATION_SETTINGS(): Int {
-        return REQUEST_CODE_APP_NOTIFICATION_SETTINGS
-    }
-
-    fun setREQUEST_CODE_APP_NOTIFICATION_SETTINGS(value: Int) {
-        REQUEST_CODE_APP_NOTIFICATION_SETTINGS = value
-    }
-    fun getREAD_EXTERNAL_STORAGE_REQUEST_CODE(): Int {
-        return READ_EXTERNAL_STORAGE_REQUEST_CODE
-    }
-    fun getRECORD_AUDIO_REQUEST_CODE(): Int {
-        return RECORD_AUDIO_REQUEST_CODE
-    }
-    fun getRECORD(): String {
-        return RECORD
-    }
-    fun getNOTIFICATIONS(): String {
-        return NOTIFICATIONS
-    }
-    fun getSTORAGE(): String {
-        return STORAGE
-    }
-
-    fun setSTORAGE(value: String) {
-        STORAGE = value
-    }
-    //2 lần lick trong vòng 1S
-    fun getLastClickTime(): Long {
-        return lastClickTime
-    }
-
-    fun setLastClickTime(value: Long) {
-        lastClickTime = value
-    }
-
-    fun getClickInterval(): Long {
-        return clickInterval
-    }
-
-    fun getCHECKTUTORIAL(): String {
-        return CHECKTUTORIAL
-    }
-
-    fun getPERMISON(): String {
-        return PERMISON
-    }
-
-    fun getPositionLanguageOld(): Int {
-        return positionLanguageOld
-    }
-
-    fun setPositionLanguageOld(value: Int) {
-        positionLanguageOld = value
-    }
-
+    var valueBeat = 50
+    var valueBass = 50
+    var valuePad = 50
+    var valueLead = 50
+    var valueArp = 50
+    var BEATMUSIC = "BeatMusic"
+    var CYNEVEX = "CyneVex"
     fun getBEAT(): String {
         return BEAT
     }
@@ -124,62 +69,6 @@ object Const {
 
     fun getARP(): String {
         return ARP
-    }
-
-    fun getValueBeat(): Int {
-        return valueBeat
-    }
-
-    fun setValueBeat(value: Int) {
-        valueBeat = value
-    }
-
-    fun getValueBass(): Int {
-        return valueBass
-    }
-
-    fun setValueBass(value: Int) {
-        valueBass = value
-    }
-
-    fun getValuePad(): Int {
-        return valuePad
-    }
-
-    fun setValuePad(value: Int) {
-        valuePad = value
-    }
-
-    fun getValueLead(): Int {
-        return valueLead
-    }
-
-    fun setValueLead(value: Int) {
-        valueLead = value
-    }
-
-    fun getValueArp(): Int {
-        return valueArp
-    }
-
-    fun setValueArp(value: Int) {
-        valueArp = value
-    }
-
-    fun getBEATMUSIC(): String {
-        return BEATMUSIC
-    }
-
-    fun setBEATMUSIC(value: String) {
-        BEATMUSIC = value
-    }
-
-    fun getCYNEVEX(): String {
-        return CYNEVEX
-    }
-
-    fun setCYNEVEX(value: String) {
-        CYNEVEX = value
     }
 
     /**

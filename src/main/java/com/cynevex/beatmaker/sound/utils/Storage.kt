@@ -107,7 +107,7 @@ fun getMusicFiles(context: Context): List<AllSongModel> {
             val path = it.getString(pathColumn)
             musicList.add(
                 AllSongModel(
-                    path = path!!
+                    uri = path!!
                 )
             )
         }
@@ -125,7 +125,7 @@ fun getMusicMetadata(uri: String): HashMap<String, String>? {
         // A missing duration throws into the catch below, so a map is returned only when a
         // duration exists. Album and artist default to empty strings.
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        metadata["duration"] = formatDuration(duration!!.toLong())
+        metadata["duration"] = formatDuration(duration!!.toInt())
         val album = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM)
         metadata["album"] = album ?: ""
         val artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
@@ -141,7 +141,7 @@ fun getMusicMetadata(uri: String): HashMap<String, String>? {
 /**
  * Gives the same output as formateMilliSeccond, so 3725000 ms gives "1:02:05".
  */
-fun formatDuration(durationInMillis: Long): String {
+fun formatDuration(durationInMillis: Int): String {
     val hours = (durationInMillis / (60 * 60 * 1000)).toInt()
     val minutes = ((durationInMillis % (60 * 60 * 1000)) / (60 * 1000)).toInt()
     val seconds = (((durationInMillis % (60 * 60 * 1000)) % (60 * 1000)) / 1000).toInt()

@@ -45,7 +45,7 @@ fun updateViewProgress(
                 // View updates must run on the main thread.
                 withContext(Dispatchers.Main) {
                     progress.progress = calculatedProgress
-                    view.text = currentTime.formatDuration()
+                    view.text = formatDuration(currentTime)
                 }
                 delay(200L)
             }
@@ -84,7 +84,7 @@ fun updateViewProgress2(
                 calculatedProgress2 = currentTime2
                 withContext(Dispatchers.Main) {
                     progress.progress = calculatedProgress2
-                    view.text = currentTime2.formatDuration()
+                    view.text = formatDuration(currentTime2)
                 }
                 delay(200L)
             }

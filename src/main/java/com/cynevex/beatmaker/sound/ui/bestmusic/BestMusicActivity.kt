@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import com.cynevex.beatmaker.sound.MainActivity
 import com.cynevex.beatmaker.sound.R
-import com.cynevex.beatmaker.sound.base.BaseActivity
+import com.cynevex.beatmaker.sound.ui.base.BaseBindingActivity
 import com.cynevex.beatmaker.sound.databinding.ActivityBeatMusicBinding
 import com.cynevex.beatmaker.sound.dialog.DialogCreatName
 import com.cynevex.beatmaker.sound.ui.bestmusic.loop.LoopFragment
@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
  * Player slots, volumes and the recording timer all belong to this screen and are reset or
  * released with it.
  */
-@AndroidEntryPoint
-class BestMusicActivity : BaseActivity<ActivityBeatMusicBinding>(false) {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class BestMusicActivity : Hilt_BestMusicActivity<ActivityBeatMusicBinding>(false) {
     @Inject
     lateinit var sharedPreferenceUtils: SharedPreferenceUtils
     lateinit var recorder: MediaRecorder
@@ -88,8 +88,7 @@ class BestMusicActivity : BaseActivity<ActivityBeatMusicBinding>(false) {
         return R.layout.activity_beat_music
     }
 
-    override val fragmentID: Int
-        get() = 0
+    override fun getFragmentID(): Int = 0
 
     /**
      * Const holds global state, so the levels are reset to 50 and the pad position to 0 on every
@@ -274,7 +273,7 @@ class BestMusicActivity : BaseActivity<ActivityBeatMusicBinding>(false) {
                         ) {
                             // No recording starts on this tap; the user taps again once permission
                             // is granted.
-                            requestPermissionRecordAudio(this@BestMusicActivity)
+                            this@BestMusicActivity.requestPermissionRecordAudio()
                             Const.lastClickTime = System.currentTimeMillis()
                         } else {
                             recorder = MediaRecorder()

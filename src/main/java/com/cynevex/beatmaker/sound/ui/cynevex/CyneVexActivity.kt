@@ -44,7 +44,7 @@ import com.cynevex.beatmaker.sound.utils.job2
 import com.cynevex.beatmaker.sound.utils.pauseMusic
 import com.cynevex.beatmaker.sound.utils.requestPermissionReadStorage
 import com.cynevex.beatmaker.sound.utils.requestPermissionRecordAudio
-import com.cynevex.beatmaker.sound.utils.setCheckPermission
+import com.cynevex.beatmaker.sound.utils.checkPermission
 import com.cynevex.beatmaker.sound.utils.setupWindow
 import com.cynevex.beatmaker.sound.utils.showToast
 import com.cynevex.beatmaker.sound.utils.startMusic
@@ -60,9 +60,10 @@ import com.lvt.ads.util.AppOpenManager
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.io.File
+import com.cynevex.beatmaker.sound.ui.base.BaseBindingActivity
 
-@AndroidEntryPoint
-class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
 
     lateinit var media1: MediaPlayer
     lateinit var media2: MediaPlayer
@@ -149,7 +150,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
      * class's own work.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        setupWindow(this)
+        setupWindow()
         SystemUtils.setLocale(this)
         super.onCreate(savedInstanceState)
     }
@@ -450,7 +451,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
     private fun onClick() {
         // Tapping the selected loop turns it off. Tapping another selects only that one. loop1 = 0
         // means no loop.
-        adapter1.setOnCLick {
+        adapter1.onCLick = {
             if (Const.arrayLoop1[it].check) {
                 Const.arrayLoop1[it].check = false
                 loop1 = 0F
@@ -500,7 +501,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
             }
             adapter1.getData(Const.arrayLoop1)
         }
-        adapter2.setOnCLick {
+        adapter2.onCLick = {
             if (Const.arrayLoop2[it].check) {
                 Const.arrayLoop2[it].check = false
                 loop2 = 0F
@@ -750,7 +751,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
                 return@setOnClickListener
             }
             if (!checkPermision(this)) {
-                requestPermissionReadStorage(this)
+                requestPermissionReadStorage()
             } else {
                 // checkOpenFragment blocks the back arrow and recording while the picker is shown.
                 // checkSelectMusic records which deck's button (1 or 2) opened it.
@@ -766,7 +767,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
                 return@setOnClickListener
             }
             if (!checkPermision(this)) {
-                requestPermissionReadStorage(this)
+                requestPermissionReadStorage()
             } else {
                 checkOpenFragment = true
                 binding.flSelectMusic.visibility = View.VISIBLE
@@ -1211,7 +1212,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
             if (!checkOpenFragment) {
                 if (!checkRecording) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                        requestPermissionRecordAudio(this)
+                        requestPermissionRecordAudio()
                         Const.lastClickTime = System.currentTimeMillis()
                     } else {
                         recorder = MediaRecorder()
@@ -1251,7 +1252,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
                     time = 0
                     stopRecord()
                     val dialog = DialogCreatName(this)
-                    dialog.init(CyneVexRecordNameListener(this, dialog), "", Const.CYNEVEX)
+                    dialog.init(CyneVexNameListener(this, dialog), "", Const.CYNEVEX)
                     dialog.show()
                 }
             }
@@ -1530,7 +1531,7 @@ class CyneVexActivity : BaseBindingActivity<ActivityCynevexBinding>(false) {
         AppOpenManager.getInstance().enableAppResumeWithActivity(CyneVexActivity::class.java)
         // The toast goes through runOnUiThread so it shows on the main thread whichever thread
         // calls back. Both decks' jobs are cancelled as well.
-        setCheckPermission {
+        checkPermission = {
             runOnUiThread(Runnable {
                 Toast.makeText(applicationContext, "uri: $it ${resources.getText(R.string.error)}", Toast.LENGTH_SHORT).show()
             })

@@ -2,13 +2,12 @@ package com.cynevex.beatmaker.sound.ui.cynevex
 
 import com.cynevex.beatmaker.sound.dialog.DialogCreatName
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class CyneVexBackNameListener(
-    private val dialogCreatName: Ref.ObjectRef<DialogCreatName>,
+    private val dialogCreatName: DialogCreatName,
     private val activity: CyneVexActivity
 ) : DialogCreatName.OnPresss {
     /**
@@ -20,14 +19,14 @@ class CyneVexBackNameListener(
             activity.outputFile.renameTo(File(name))
             activity.outputFile = File(name)
         }
-        dialogCreatName.element.dismiss()
+        dialogCreatName.dismiss()
         activity.showAds()
     }
 
     override fun cancel() {
         // Cancel discards the recording before the ad.
         activity.outputFile.delete()
-        dialogCreatName.element.dismiss()
+        dialogCreatName.dismiss()
         activity.showAds()
     }
 }

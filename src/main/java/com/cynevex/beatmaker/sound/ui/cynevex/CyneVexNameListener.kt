@@ -4,14 +4,13 @@ import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.dialog.DialogCreatName
 import com.cynevex.beatmaker.sound.utils.showToast
 import java.io.File
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class CyneVexNameListener(
     private val activity: CyneVexActivity,
-    private val dialogCreatName: Ref.ObjectRef<DialogCreatName>
+    private val dialogCreatName: DialogCreatName
 ) : DialogCreatName.OnPresss {
     override fun ok(name: String) {
         // The rename and the outputFile reassignment happen on an IO thread, so the toast can
@@ -21,12 +20,12 @@ class CyneVexNameListener(
             activity.outputFile = File(name)
         }
         showToast(activity.applicationContext, R.string.the_record_was_saved_successfully)
-        dialogCreatName.element.dismiss()
+        dialogCreatName.dismiss()
     }
 
     override fun cancel() {
         // Cancelling deletes the recording. Unlike CyneVexBackNameListener, no ad follows.
         activity.outputFile.delete()
-        dialogCreatName.element.dismiss()
+        dialogCreatName.dismiss()
     }
 }

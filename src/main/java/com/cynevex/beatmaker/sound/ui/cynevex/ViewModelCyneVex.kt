@@ -12,7 +12,9 @@ import com.cynevex.beatmaker.sound.utils.getMusicFiles
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ViewModelCyneVex @Inject constructor(app: Application) : AndroidViewModel(app) {
     var listAllSong = MutableLiveData<List<AllSongModel>>()
     var listSong = ArrayList<AllSongModel>()
@@ -32,7 +34,7 @@ class ViewModelCyneVex @Inject constructor(app: Application) : AndroidViewModel(
      */
     fun getAllSong(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val value = context.getMusicFiles()
+            val value = getMusicFiles(context)
             // postValue is used because this runs on an IO thread, and LiveData only accepts
             // setValue on the main thread.
             listAllSong.postValue(value)

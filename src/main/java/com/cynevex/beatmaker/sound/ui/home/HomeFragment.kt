@@ -19,8 +19,8 @@ import com.lvt.ads.util.BannerGravity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding, MainActivity>() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, MainActivity>() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferenceUtils

@@ -20,8 +20,8 @@ import com.lvt.ads.util.Admob
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class LanguageActivity : BaseActivity(),  BaseListener.onClickBG<Int> {
+@AndroidEntryPoint(BaseActivity::class)
+class LanguageActivity : Hilt_LanguageActivity(),  BaseListener.onClickBG<Int> {
     lateinit var binding: ActivityLanguageBinding
     lateinit var adapter : LanguageAdapter
     var codeLang : String? = null

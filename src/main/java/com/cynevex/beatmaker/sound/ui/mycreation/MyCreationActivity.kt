@@ -6,9 +6,10 @@ import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.ActivityMyCreationBinding
 import com.lvt.ads.util.Admob
 import dagger.hilt.android.AndroidEntryPoint
+import com.cynevex.beatmaker.sound.ui.base.BaseBindingActivity
 
-@AndroidEntryPoint
-class MyCreationActivity : BaseActivity<ActivityMyCreationBinding>(false) {
+@AndroidEntryPoint(BaseBindingActivity::class)
+class MyCreationActivity : Hilt_MyCreationActivity<ActivityMyCreationBinding>(false) {
 
     lateinit var adapter: ViewPagerMyCreationAdapter
 

@@ -226,7 +226,7 @@ class PermisionActivity : AppCompatActivity() {
                         Manifest.permission.RECORD_AUDIO
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    requestPermissionRecordAudio(this)
+                    requestPermissionRecordAudio()
                 }
                 lastClickTime = System.currentTimeMillis()
             }
@@ -234,7 +234,7 @@ class PermisionActivity : AppCompatActivity() {
         binding.swiVibrate4.setOnClickListener {
             if (System.currentTimeMillis() - lastClickTime >= clickInterval) {
                 if (!checkPermision(this)) {
-                    requestPermissionReadStorage(this)
+                    requestPermissionReadStorage()
                 }
                 lastClickTime = System.currentTimeMillis()
             }

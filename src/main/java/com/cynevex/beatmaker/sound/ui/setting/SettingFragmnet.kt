@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import com.cynevex.beatmaker.sound.MainActivity
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmentSettingBinding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.language.LanguageActivity
 import com.cynevex.beatmaker.sound.utils.Const
 import com.cynevex.beatmaker.sound.utils.SharedPreferenceUtils
@@ -18,7 +18,7 @@ import com.cynevex.beatmaker.sound.utils.showSystemUI
 import com.lvt.ads.util.Admob
 import com.lvt.ads.util.BannerGravity
 
-class SettingFragmnet : AbsBaseFragment<FragmentSettingBinding, MainActivity>() {
+class SettingFragmnet : BaseFragment<FragmentSettingBinding, MainActivity>() {
     override fun getLayout(): Int = R.layout.fragment_setting
 
     override fun initView() {
@@ -71,7 +71,7 @@ class SettingFragmnet : AbsBaseFragment<FragmentSettingBinding, MainActivity>() 
         binding.tvRate.setOnClickListener {
             val currentTimestamp = System.currentTimeMillis()
             if (currentTimestamp - Const.lastClickTime >= Const.clickInterval) {
-                rate(mActivity,binding.tvRate)
+                mActivity.rate(binding.tvRate)
                 Const.lastClickTime = System.currentTimeMillis()
             }
         }
@@ -79,7 +79,7 @@ class SettingFragmnet : AbsBaseFragment<FragmentSettingBinding, MainActivity>() 
         binding.tvShare.setOnClickListener {
             val currentTimestamp = System.currentTimeMillis()
             if (currentTimestamp - Const.lastClickTime >= Const.clickInterval) {
-                shareApp(mActivity)
+                mActivity.shareApp()
                 Const.lastClickTime = System.currentTimeMillis()
             }
         }
@@ -87,7 +87,7 @@ class SettingFragmnet : AbsBaseFragment<FragmentSettingBinding, MainActivity>() 
         binding.tvPolicy.setOnClickListener {
             val currentTimestamp = System.currentTimeMillis()
             if (currentTimestamp - Const.lastClickTime >= Const.clickInterval) {
-                policy(mActivity)
+                mActivity.policy()
                 Const.lastClickTime = System.currentTimeMillis()
             }
         }

@@ -17,8 +17,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.security.MessageDigest
 import java.util.Base64
 import javax.inject.Inject
+import com.cynevex.beatmaker.sound.ui.base.BaseBindingActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingActivity::class)
 class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(false) {
     @Inject
     lateinit var providerSharedPreference: SharedPreferenceUtils

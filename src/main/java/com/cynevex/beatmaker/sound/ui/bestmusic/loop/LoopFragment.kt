@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmentLoopBinding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.base.BaseListener
 import com.cynevex.beatmaker.sound.ui.bestmusic.BestMusicActivity
 import com.cynevex.beatmaker.sound.utils.Const
@@ -15,7 +15,7 @@ import com.cynevex.beatmaker.sound.utils.startMusic
 import com.cynevex.beatmaker.sound.utils.stopMusic
 
 class LoopFragment :
-    AbsBaseFragment<FragmentLoopBinding, BestMusicActivity>(),
+    BaseFragment<FragmentLoopBinding, BestMusicActivity>(),
     BaseListener.onClickItem<Int> {
     var height = 0
     var width = 0
@@ -55,7 +55,7 @@ class LoopFragment :
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, callback
         )
-        (activity as BestMusicActivity).setOnCLick {
+        (activity as BestMusicActivity).onCLick = {
             // Unticks every held loop before the slots are reset, so the adapter is given the old
             // selection one last time.
             for (i in listClicked) {

@@ -11,13 +11,14 @@ import com.cynevex.beatmaker.sound.utils.SharedPreferenceUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
 /**
  * Mixer screen with five seek bars, each setting the volume of one BestMusicActivity player (Beat
  * to mediaPlayer1 through Arp to mediaPlayer5).
  */
-@AndroidEntryPoint
-class MixFragment : BaseFragment<FragmentMixBinding, BestMusicActivity>() {
+@AndroidEntryPoint(BaseFragment::class)
+class MixFragment : Hilt_MixFragment<FragmentMixBinding, BestMusicActivity>() {
     @Inject
     lateinit var sharedPreferenceUtils: SharedPreferenceUtils
     override fun getLayout(): Int {
@@ -55,7 +56,7 @@ class MixFragment : BaseFragment<FragmentMixBinding, BestMusicActivity>() {
             // Progress is scaled to a 0..1 volume, so 50 on a bar with max 100 gives 0.5, and the
             // same value goes to the left and right channels.
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                (activity as BestMusicActivity).setVolume1(progress.toFloat()/binding.sbBeat.max)
+                (activity as BestMusicActivity).volume1 = progress.toFloat()/binding.sbBeat.max
                 // The stored volume is already set before this point. Any exception from the
                 // player is dropped, so the saved level and the player's level can differ.
                 try {
@@ -74,7 +75,7 @@ class MixFragment : BaseFragment<FragmentMixBinding, BestMusicActivity>() {
         binding.sbBass.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             // Works like the Beat handler, using setVolume2 and mediaPlayer2.
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                (activity as BestMusicActivity).setVolume2(progress.toFloat()/binding.sbBeat.max)
+                (activity as BestMusicActivity).volume2 = progress.toFloat()/binding.sbBeat.max
                 try {
                     (activity as BestMusicActivity).mediaPlayer2.setVolume((activity as BestMusicActivity).volume2, (activity as BestMusicActivity).volume2)
                 }catch (e: Exception){}
@@ -90,7 +91,7 @@ class MixFragment : BaseFragment<FragmentMixBinding, BestMusicActivity>() {
         })
         binding.sbPad.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                (activity as BestMusicActivity).setVolume3(progress.toFloat()/binding.sbBeat.max)
+                (activity as BestMusicActivity).volume3 = progress.toFloat()/binding.sbBeat.max
                 try {
                     (activity as BestMusicActivity).mediaPlayer3.setVolume((activity as BestMusicActivity).volume3, (activity as BestMusicActivity).volume3)
 
@@ -106,7 +107,7 @@ class MixFragment : BaseFragment<FragmentMixBinding, BestMusicActivity>() {
         })
         binding.sbLead.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                (activity as BestMusicActivity).setVolume4(progress.toFloat()/binding.sbBeat.max)
+                (activity as BestMusicActivity).volume4 = progress.toFloat()/binding.sbBeat.max
                 try {
                     (activity as BestMusicActivity).mediaPlayer4.setVolume((activity as BestMusicActivity).volume4, (activity as BestMusicActivity).volume4)
                 }catch (e: Exception){}
@@ -121,7 +122,7 @@ class MixFragment : BaseFragment<FragmentMixBinding, BestMusicActivity>() {
         })
         binding.sbArp.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                (activity as BestMusicActivity).setVolume5(progress.toFloat()/binding.sbBeat.max)
+                (activity as BestMusicActivity).volume5 = progress.toFloat()/binding.sbBeat.max
                 try {
                     (activity as BestMusicActivity).mediaPlayer5.setVolume((activity as BestMusicActivity).volume5, (activity as BestMusicActivity).volume5)
                 }catch (e: Exception){}

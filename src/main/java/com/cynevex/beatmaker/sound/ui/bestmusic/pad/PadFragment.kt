@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmentPadBinding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.base.BaseListener
 import com.cynevex.beatmaker.sound.ui.bestmusic.BestMusicActivity
 import com.cynevex.beatmaker.sound.utils.Const
@@ -19,7 +19,7 @@ import kotlin.math.abs
  * Shows one of four pad sets. The index is kept in Const.positionPad, not in this fragment, and
  * always stays within 0..3.
  */
-class PadFragment : AbsBaseFragment<FragmentPadBinding, BestMusicActivity>(),
+class PadFragment : BaseFragment<FragmentPadBinding, BestMusicActivity>(),
     BaseListener.onClickItem<Int> {
     lateinit var adapter: PadAdapter
     /**
@@ -104,23 +104,23 @@ class PadFragment : AbsBaseFragment<FragmentPadBinding, BestMusicActivity>(),
         if (act.checkSuccess) return
         // A sound that is still playing is stopped before it is replaced. pos indexes the same
         // list that putData gave the adapter.
-        if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) mediaPlayer.stopMusic()
+        if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) stopMusic(mediaPlayer)
         when (Const.positionPad) {
             0 -> {
                 mediaPlayer = MediaPlayer.create(requireContext(), Const.dataPluck[pos].id)
-                mediaPlayer.startMusic()
+                startMusic(mediaPlayer)
             }
             1 -> {
                 mediaPlayer = MediaPlayer.create(requireContext(), Const.dataVocal[pos].id)
-                mediaPlayer.startMusic()
+                startMusic(mediaPlayer)
             }
             2 -> {
                 mediaPlayer = MediaPlayer.create(requireContext(), Const.dataSynth[pos].id)
-                mediaPlayer.startMusic()
+                startMusic(mediaPlayer)
             }
             3 -> {
                 mediaPlayer = MediaPlayer.create(requireContext(), Const.dataDrumKit[pos].id)
-                mediaPlayer.startMusic()
+                startMusic(mediaPlayer)
             }
         }
     }

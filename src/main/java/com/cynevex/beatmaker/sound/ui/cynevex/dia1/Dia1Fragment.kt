@@ -18,9 +18,10 @@ import com.cynevex.beatmaker.sound.utils.formatDuration
 import com.cynevex.beatmaker.sound.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.atan2
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
-class Dia1Fragment: BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
+@AndroidEntryPoint(BaseFragment::class)
+class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
     var startTime: Long = 0
     private var startX = 0.0
     private var startY = 0.0
@@ -149,7 +150,7 @@ class Dia1Fragment: BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                 }
                 0->{
                     check = 0
-                    requireContext().showToast(R.string.error_select_music)
+                    showToast(requireContext(), R.string.error_select_music)
                 }
                 2->{
                     mViewModelHome.startMusic1.postValue(3)
@@ -170,7 +171,7 @@ class Dia1Fragment: BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
         // A zero duration with fillAfter snaps the disk to the target angle and holds it there, so
         // it tracks the finger.
         anim.duration = 0
-        anim.fillEnabled = true
+        anim.isFillEnabled = true
         anim.fillAfter = true
         binding.imvXoayDia1.startAnimation(anim)
         // A falling angle means a counter-clockwise drag. More than three such steps in a row seek

@@ -16,16 +16,16 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmentDia1Binding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 import com.cynevex.beatmaker.sound.ui.cynevex.ViewModelCyneVex
 import com.cynevex.beatmaker.sound.utils.formatDuration
 import com.cynevex.beatmaker.sound.utils.showToast
 import kotlin.math.atan2
 
-class Dia2Fragment : AbsBaseFragment<FragmentDia1Binding, CyneVexActivity>() {
+class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
     lateinit var rotateAnimation: Animation
-    val mViewModelHome: ViewModelCyneVex by viewModels{ requireActivity() }
+    val mViewModelHome: ViewModelCyneVex by viewModels({ requireActivity() })
     var startTime: Long = 0
     var check =0;
     private var startX = 0.0
@@ -160,7 +160,7 @@ class Dia2Fragment : AbsBaseFragment<FragmentDia1Binding, CyneVexActivity>() {
         // A zero-length animation with fillAfter holds the view at the end angle, so it stays
         // rotated after the step.
         rotateAnimation.duration = 0
-        rotateAnimation.fillEnabled = true
+        rotateAnimation.isFillEnabled = true
         rotateAnimation.fillAfter = true
         binding.imvXoayDia1.startAnimation(rotateAnimation)
         // A falling angle is a counterclockwise step, which scrubs backward. The opposite counter

@@ -3,18 +3,18 @@ package com.cynevex.beatmaker.sound.ui.cynevex.equalizer
 import android.widget.SeekBar
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmentEqualizer1Binding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 import com.cynevex.beatmaker.sound.ui.view.CustomSeekBar50
 
-class Equalizer1Fragmnet : AbsBaseFragment<FragmentEqualizer1Binding, CyneVexActivity>(), SeekBar.OnSeekBarChangeListener {
+class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivity>(), SeekBar.OnSeekBarChangeListener {
     override fun getLayout(): Int {
        return R.layout.fragment_equalizer1
     }
 
     override fun initView() {
 
-        (activity as CyneVexActivity).setOnClick1 {
+        (activity as CyneVexActivity).onClick1 = {
             // Setting each bar to 50 fires onProgressChanged, which writes level 0 to that band
             // and updates its label.
             binding.sbLow.progress = 50

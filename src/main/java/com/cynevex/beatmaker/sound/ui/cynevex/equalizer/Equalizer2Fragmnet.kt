@@ -6,14 +6,14 @@ import androidx.activity.OnBackPressedCallback
 
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmentEqualizer1Binding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 
 /**
  * Shares fragment_equalizer1 and its binding; values are stored on CyneVexActivity in the fields
  * ending in 2 and applied to equalizer2.
  */
-class Equalizer2Fragmnet : AbsBaseFragment<FragmentEqualizer1Binding, CyneVexActivity>(),
+class Equalizer2Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivity>(),
     SeekBar.OnSeekBarChangeListener {
 
     override fun getLayout(): Int {
@@ -40,7 +40,7 @@ class Equalizer2Fragmnet : AbsBaseFragment<FragmentEqualizer1Binding, CyneVexAct
 
         // Add the callback to the OnBackPressedDispatcher
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
-        (activity as CyneVexActivity).setOnClick2 {
+        (activity as CyneVexActivity).onClick2 = {
             // Progress 50 is the centre: (50 - 50) * 30 = 0, which gives a level of 0 and a "+0"
             // label.
             binding.sbLow.progress = 50

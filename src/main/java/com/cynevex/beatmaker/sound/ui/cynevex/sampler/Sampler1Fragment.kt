@@ -5,7 +5,7 @@ import android.view.View
 
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmenntSampler1Binding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 import com.cynevex.beatmaker.sound.utils.stopMusic
 
@@ -13,7 +13,7 @@ import com.cynevex.beatmaker.sound.utils.stopMusic
  * Sampler page with three sets of voice samples, one set per page; the arrow buttons cycle between
  * the pages.
  */
-class Sampler1Fragment : AbsBaseFragment<FragmenntSampler1Binding, CyneVexActivity>() {
+class Sampler1Fragment : BaseFragment<FragmenntSampler1Binding, CyneVexActivity>() {
     /**
      * Holds the sample started by the last tap. It stays unset until the first tap, so every use
      * checks isInitialized first.

@@ -7,14 +7,14 @@ import androidx.activity.OnBackPressedCallback
 
 import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmenntSampler1Binding
-import com.cynevex.beatmaker.sound.ui.base.AbsBaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 
 /**
  * Pad screen with six sample pads; the pad images and the clip each pad plays both depend on the
  * page index checkScreen.
  */
-class Sampler2Fragment : AbsBaseFragment<FragmenntSampler1Binding, CyneVexActivity>() {
+class Sampler2Fragment : BaseFragment<FragmenntSampler1Binding, CyneVexActivity>() {
 
     /**
      * Page index, always kept in 0..2 by the arrow handlers; pads read it at tap time to pick

@@ -19,8 +19,9 @@ import com.cynevex.beatmaker.sound.utils.showSystemUI
 import com.cynevex.beatmaker.sound.utils.showToast
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectMusicFragment :
     Hilt_SelectMusicFragment<FragmentSelectMusicBinding, CyneVexActivity>() {
 
@@ -127,7 +128,7 @@ class SelectMusicFragment :
                 // every song, so clearing the field restores the full list.
                 data.clear()
                 for (i in mViewModelHome.listSong) {
-                    if (i.name.contains(s.toString(), true)) {
+                    if (i.name?.contains(s.toString(), true) == true) {
                         data.add(i)
                     }
 
@@ -152,7 +153,7 @@ class SelectMusicFragment :
 
         }
         // The index refers to data, which holds exactly the filtered list passed to the adapter.
-        adapter.setOnCLick {
+        adapter.onCLick = {
             if ((activity as CyneVexActivity).checkSelectMusic == 1) {
                 (activity as CyneVexActivity).mSongModel1 = data[it]
                 // A null duration is treated as an unreadable file: a toast is shown instead of
@@ -160,21 +161,21 @@ class SelectMusicFragment :
                 if ((activity as CyneVexActivity).mSongModel1.duration != null) {
                     (activity as CyneVexActivity).mViewModelHome.startMusic1.value = 1
                 } else {
-                    requireContext().showToast(R.string.file_error)
+                    showToast(requireContext(), R.string.file_error)
                 }
             } else {
                 (activity as CyneVexActivity).mSongModel2 = data[it]
                 if ((activity as CyneVexActivity).mSongModel2.duration != null) {
                     (activity as CyneVexActivity).mViewModelHome.startMusic2.value = 1
                 } else {
-                    requireContext().showToast(R.string.file_error)
+                    showToast(requireContext(), R.string.file_error)
                 }
             }
             parentFragmentManager.popBackStack()
             (activity as CyneVexActivity).checkOpenFragment = false
         }
         // Opening an artist swaps the tabs and pager for a single list, and back() undoes this.
-        mViewModelHome.setOnCLick { artist: ArtistModel ->
+        mViewModelHome.onCLick = { artist: ArtistModel ->
             checkSearchOpen = true
             binding.tvTitle.text = artist.name
             binding.tabLayoutSelectMusic.visibility = View.GONE
@@ -214,7 +215,7 @@ class SelectMusicFragment :
                 // A result of -1L means the playlist write failed; otherwise the song at pos has
                 // its check flag flipped to match.
                 if (it != null && it == -1L) {
-                    requireContext().showToast(R.string.error)
+                    showToast(requireContext(), R.string.error)
                 } else {
                     if (pos > -1) {
                         // pos always indexes data in ascending order, whatever order is on screen.
@@ -241,7 +242,7 @@ class SelectMusicFragment :
             }
             // content is "item" to pick the song for the active deck, and "add" to toggle it in
             // the playlist.
-            adapterChild.setOnCLick { it, content ->
+            adapterChild.onCLick = { it, content ->
                 if (content == "item") {
                     if ((activity as CyneVexActivity).checkSelectMusic == 1) {
                         // Adapter positions follow the displayed order, so in descending mode they
@@ -254,7 +255,7 @@ class SelectMusicFragment :
                         if ((activity as CyneVexActivity).mSongModel1.duration != null) {
                             (activity as CyneVexActivity).mViewModelHome.startMusic1.value = 1
                         } else {
-                            requireContext().showToast(R.string.file_error)
+                            showToast(requireContext(), R.string.file_error)
                         }
                     } else {
                         if ((activity as CyneVexActivity).mViewModelHome.sortValue) {
@@ -265,7 +266,7 @@ class SelectMusicFragment :
                         if ((activity as CyneVexActivity).mSongModel2.duration != null) {
                             (activity as CyneVexActivity).mViewModelHome.startMusic2.value = 1
                         } else {
-                            requireContext().showToast(R.string.file_error)
+                            showToast(requireContext(), R.string.file_error)
                         }
                     }
                     parentFragmentManager.popBackStack()

@@ -8,7 +8,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cynevex.beatmaker.sound.R
-import com.cynevex.beatmaker.sound.base.BaseFragment
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.data.model.FileModel
 import com.cynevex.beatmaker.sound.databinding.FragmentBeatMusicBinding
 import com.cynevex.beatmaker.sound.ui.bestmusic.BestMusicActivity
@@ -35,8 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BeatMusicFragment : BaseFragment<FragmentBeatMusicBinding, MyCreationActivity>() {
+@AndroidEntryPoint(BaseFragment::class)
+class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCreationActivity>() {
 
     var listPath = MutableLiveData<List<String>>()
     var listFileModel = ArrayList<FileModel>()
@@ -100,7 +100,7 @@ class BeatMusicFragment : BaseFragment<FragmentBeatMusicBinding, MyCreationActiv
     }
 
     override fun setClick() {
-        adapter.setOnCLick { index, id, view,item ->
+        adapter.onCLick = { index, id, view,item ->
             when (id) {
                 "ClickItem" -> {
                     // Tapping the item already loaded toggles pause and resume on the same player,

@@ -33,8 +33,9 @@ import java.util.TimerTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationActivity>() {
     lateinit var adapter: CyneVexAdapter
     private val listActionPopup by lazy { ListActionPopup(requireContext())}
@@ -96,7 +97,7 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
     }
 
     override fun setClick() {
-        adapter.setOnCLick {
+        adapter.onCLick = {
                 positon, text, iv, progress ->
             if(text == "ClickItem"){
                 if(positon == itemPlaying){ // nếu click vào item đang chạy

@@ -10,9 +10,10 @@ import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 import com.cynevex.beatmaker.sound.ui.cynevex.ViewModelCyneVex
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
-class AlbumFragmnet : BaseFragment<FragmentAlbumBinding, CyneVexActivity>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AlbumFragmnet : Hilt_AlbumFragmnet<FragmentAlbumBinding, CyneVexActivity>() {
     lateinit var adapter: AlbumAdapter
     /**
      * Scoped to the activity, so this fragment shares sort state and the click callback with it.
@@ -68,7 +69,7 @@ class AlbumFragmnet : BaseFragment<FragmentAlbumBinding, CyneVexActivity>() {
     }
 
     override fun setClick() {
-        adapter.setOnCLick {
+        adapter.onCLick = {
             if (mViewModelHome.sortValue) {
                 mViewModelHome.onCLick?.invoke(data[it])
             } else {

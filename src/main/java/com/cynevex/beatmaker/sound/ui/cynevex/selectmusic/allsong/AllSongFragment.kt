@@ -12,10 +12,11 @@ import com.cynevex.beatmaker.sound.ui.cynevex.ViewModelCyneVex
 import com.cynevex.beatmaker.sound.ui.cynevex.selectmusic.playlist.PlaylistViewModel
 import com.cynevex.beatmaker.sound.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AllSongFragment :
-    BaseFragment<FragmentAllSongBinding, CyneVexActivity>() {
+    Hilt_AllSongFragment<FragmentAllSongBinding, CyneVexActivity>() {
     override fun getLayout(): Int {
         return R.layout.fragment_all_song
     }
@@ -99,7 +100,7 @@ class AllSongFragment :
     }
 
     override fun setClick() {
-        adapter.setOnCLick { i, s ->
+        adapter.onCLick = { i, s ->
             if (s == "item") {
 
                 val activity = activity as CyneVexActivity

@@ -10,9 +10,10 @@ import com.cynevex.beatmaker.sound.databinding.FragmnetArtistBinding
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 import com.cynevex.beatmaker.sound.ui.cynevex.ViewModelCyneVex
 import dagger.hilt.android.AndroidEntryPoint
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
-class ArtistFragment : BaseFragment<FragmnetArtistBinding, CyneVexActivity>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ArtistFragment : Hilt_ArtistFragment<FragmnetArtistBinding, CyneVexActivity>() {
     lateinit var adapter: ArtistAdapter
     val mViewModelHome: ViewModelCyneVex by viewModels({requireActivity()})
     var data= arrayListOf<ArtistModel>()

@@ -9,8 +9,9 @@ import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
 import com.cynevex.beatmaker.sound.ui.cynevex.ViewModelCyneVex
 import com.cynevex.beatmaker.sound.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PlaylistFragment : Hilt_PlaylistFragment<FragmnetPlaylistBinding, CyneVexActivity>() {
     lateinit var adapter: PlaylistAdapter
 
@@ -65,7 +66,7 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmnetPlaylistBinding, CyneVexA
 
     override fun setClick() {
         // Positions refer to the list as shown, which is reversed when sorting is off
-        adapter.setOnCLick { position, s ->
+        adapter.onCLick = { position, s ->
             if(s == "delete"){
                 if(mViewModelHome.sortValue){
                     mPlaylistViewModel.deleteSong(data[position].uri)
@@ -86,7 +87,7 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmnetPlaylistBinding, CyneVexA
                         if (mSongModel1.duration != null) {
                             mViewModelHome.startMusic1.value = 1
                         } else {
-                            requireContext().showToast(R.string.file_error)
+                            showToast(requireContext(), R.string.file_error)
                         }
                     }else{
                         if(mViewModelHome.sortValue){
@@ -97,7 +98,7 @@ class PlaylistFragment : Hilt_PlaylistFragment<FragmnetPlaylistBinding, CyneVexA
                         if (mSongModel2.duration != null) {
                             mViewModelHome.startMusic2.value = 1
                         } else {
-                            requireContext().showToast(R.string.file_error)
+                            showToast(requireContext(), R.string.file_error)
                         }
                     }
                     // This throws if no back callback is set.

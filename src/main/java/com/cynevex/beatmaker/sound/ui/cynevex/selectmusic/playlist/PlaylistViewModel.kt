@@ -9,7 +9,9 @@ import com.cynevex.beatmaker.sound.data.repository.SongRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PlaylistViewModel @Inject constructor(
     app:Application,
     var providerRepository:SongRepository):AndroidViewModel(app) {
@@ -23,7 +25,7 @@ class PlaylistViewModel @Inject constructor(
         // Repository work runs on the IO dispatcher; postValue hands results to the main thread,
         // where rapid posts may deliver only the latest.
         viewModelScope.launch(Dispatchers.IO) {
-           x.postValue(providerRepository.delete(data))
+           x.postValue(providerRepository.delete(data).toLong())
         }
     }
     fun getAllSong(){

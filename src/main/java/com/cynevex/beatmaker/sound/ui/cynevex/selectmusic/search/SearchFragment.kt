@@ -14,8 +14,9 @@ import com.cynevex.beatmaker.sound.ui.cynevex.ViewModelCyneVex
 import com.cynevex.beatmaker.sound.utils.showSystemUI
 import com.cynevex.beatmaker.sound.utils.showToast
 import dagger.hilt.android.AndroidEntryPoint
+import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, CyneVexActivity>() {
 
 
@@ -64,7 +65,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding, CyneVexActivit
                     Log.d(TAG, "onTextChanged: ${i.name}")
                     // An empty query matches every name, so clearing the box restores the full
                     // list.
-                    if (i.name.contains(s.toString(), ignoreCase = true)) {
+                    if (i.name?.contains(s.toString(), ignoreCase = true) == true) {
                         data.add(i)
                     }
                 }
