@@ -38,15 +38,16 @@ class MixFragment : Hilt_MixFragment<FragmentMixBinding, BestMusicActivity>() {
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Saves each bar's level into Const so that a later instance of this fragment restores it
-        // in onResume.
+        // in onResume, also when the tab is left through a transaction that keeps this instance
+        // on the back stack (its view goes, onDestroy does not run).
         Const.valueBeat = binding.sbBeat.progress
         Const.valueBass = binding.sbBass.progress
         Const.valuePad = binding.sbPad.progress
         Const.valueLead = binding.sbLead.progress
         Const.valueArp = binding.sbArp.progress
-        super.onDestroy()
+        super.onDestroyView()
     }
     override fun initView() {
     }
