@@ -67,14 +67,15 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
             for (path in it) {
                 listFileModel.add(FileModel(path))
             }
+            // Rows are shown newest first, as on the mixer tab.
+            listFileModel.sortWith(compareBy { it.timeCreat })
+            listFileModel.reverse()
             if (checkMusicisPlaying) {
                 listFileModel[itemPlaying].check = true
             }
             if (itemPlaying > -1) {
                 listFileModel[itemPlaying].checkShowProgress = true
             }
-            // Rows are shown in the reverse of the order getMusicFilesFromDirectory returns.
-            listFileModel.reverse()
             adapter.submitList(listFileModel)
             // An empty folder shows the placeholder image instead of the list.
             if (listFileModel.size == 0) binding.imvDefault.visibility = View.VISIBLE

@@ -60,16 +60,16 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
             it.forEach {
                 listFileModel.add(FileModel(it))
             }
-            // The playing and progress flags are restored by index after a reload, so itemPlaying
-            // must still be within the new list.
+            listFileModel.sortWith(compareBy { it.timeCreat })
+            listFileModel.reverse() // lấy mới nhất
+            // The playing and progress flags are restored by display index after a reload, so
+            // itemPlaying must still be within the new list.
             if(checkMusicisPlaying){
                 listFileModel[itemPlaying].check = true
             }
             if(itemPlaying > -1){
                 listFileModel[itemPlaying].checkShowProgress = true
             }
-            listFileModel.sortedWith(compareBy { it.timeCreat })
-            listFileModel.reverse() // lấy mới nhất
 
             adapter.submitList(listFileModel)
             if(listFileModel.size == 0){
@@ -192,7 +192,7 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                                 }
                                 // The last four characters are cut from the file name for the
                                 // default text, so "song.mp3" becomes "song".
-                                r.init(presss, listFileModel[positon].file.name.substring(0,listFileModel[positon].file.name.length - 4), Const.BEATMUSIC, true)
+                                r.init(presss, listFileModel[positon].file.name.substring(0,listFileModel[positon].file.name.length - 4), Const.CYNEVEX, true)
                                 r.show()
                             }
                         }else if(title == R.string.delete){
