@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.bestmusic.BestMusicActivity
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class MyCreationTest {
@@ -44,6 +46,8 @@ class MyCreationTest {
     @Before
     fun takes() {
         Const.lastClickTime = 0
+        // A fresh process: the file provider has not yet read this run's files folder.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(60000, 0) }
         // Two takes in each folder; the older one is named so as to come first in no fixed order.
         for ((folder, names) in listOf("CyneVex" to listOf("old_mix", "new_mix"), "BeatMusic" to listOf("old_beat", "new_beat"))) {
