@@ -52,6 +52,7 @@ class SelectMusicFragment :
         adapter = SongAdapter()
         (activity as CyneVexActivity).backFragmnet = {
             parentFragmentManager.popBackStack()
+            (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
             (activity as CyneVexActivity).checkOpenFragment = false
         }
     }
@@ -172,6 +173,7 @@ class SelectMusicFragment :
                 }
             }
             parentFragmentManager.popBackStack()
+            (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
             (activity as CyneVexActivity).checkOpenFragment = false
         }
         // Opening an artist swaps the tabs and pager for a single list, and back() undoes this.
@@ -270,6 +272,7 @@ class SelectMusicFragment :
                         }
                     }
                     parentFragmentManager.popBackStack()
+                    (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
                     (activity as CyneVexActivity).checkOpenFragment = false
                 } else if (content == "add") {
                     if (mViewModelHome.sortValue) {
