@@ -145,6 +145,25 @@ class DjMixerTest {
     }
 
     @Test
+    fun scratchingStopsAtBothEndsOfTheTrackOnDeck2() {
+        val m = mixer()
+        load(m, 2)
+        m.inPanel<View>("Dia2Fragment", R.id.imvPlayMusicDia1).performClick(); idle()
+        val disc = m.inPanel<View>("Dia2Fragment", R.id.imvXoayDia1)
+        m.media2.seekTo(199_800); idle()
+        drag(disc, 0, 40)
+        assertEquals(200_000, m.media2.currentPosition)
+        assertEquals("03:20", m.view<TextView>(R.id.tvTimeSong2).text.toString())
+        m.media2.seekTo(61_300); idle()
+        drag(disc, 90, 50)
+        assertEquals(60_800, m.media2.currentPosition)
+        m.media2.seekTo(300); idle()
+        drag(disc, 90, 50)
+        assertEquals(0, m.media2.currentPosition)
+        assertEquals("00:00", m.view<TextView>(R.id.tvTimeSong2).text.toString())
+    }
+
+    @Test
     fun aBeatLoopJumpsBackAtItsEndAndTheSameLengthEndsIt() {
         val m = mixer()
         load(m, 1)

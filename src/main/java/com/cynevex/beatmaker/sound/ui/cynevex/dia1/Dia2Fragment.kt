@@ -182,6 +182,7 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                         (activity as CyneVexActivity).binding.progressSong2.progress = a
                     } else {
                         (activity as CyneVexActivity).media2.seekTo(0)
+                        a = 0
                         (activity as CyneVexActivity).binding.progressSong2.progress = 0
                     }
                 }
@@ -216,6 +217,7 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                         (activity as CyneVexActivity).binding.progressSong2.progress = a
                     } else {
                         (activity as CyneVexActivity).media2.seekTo((activity as CyneVexActivity).media2.duration)
+                        a = (activity as CyneVexActivity).media2.duration
                         (activity as CyneVexActivity).binding.progressSong2.progress = (activity as CyneVexActivity).media2.duration
                     }
                 }
