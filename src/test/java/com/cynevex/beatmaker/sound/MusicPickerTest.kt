@@ -157,6 +157,29 @@ class MusicPickerTest {
     }
 
     @Test
+    fun anArtistOpenedAgainKeepsItsPlaylistMarks() {
+        grant()
+        val m = openPicker(1)
+        await { names(list(tab(m, 0))).size == 4 }
+        val artists = list(tab(m, 1))
+        await { names(artists).size == 3 }
+        val child = list(picker(m), R.id.rcvChild)
+        fun label(row: Int) = rows(child)[row].findViewById<TextView>(R.id.tvAddToPlaylist).text.toString()
+        val remove = m.getString(R.string.remove_from_playlist)
+        rows(artists)[1].findViewById<View>(R.id.ctlItem).performClick() // Alpha
+        await { names(child) == listOf("Beat.mp3", "Chill.ogg") }
+        rows(child)[0].findViewById<View>(R.id.llAdd).performClick()
+        await { label(0) == remove }
+        picker(m).requireView().findViewById<View>(R.id.imvBack).performClick()
+        rows(artists)[1].findViewById<View>(R.id.ctlItem).performClick()
+        await { names(child).size == 2 }
+        rows(child)[1].findViewById<View>(R.id.llAdd).performClick()
+        await { stored().size == 2 }
+        repeat(5) { Thread.sleep(30); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        assertEquals(listOf(remove, remove), listOf(label(0), label(1)))
+    }
+
+    @Test
     fun searchFiltersByNameAndSortFlipsEveryTab() {
         grant()
         val m = openPicker(1)

@@ -213,6 +213,10 @@ class SelectMusicFragment :
             } else {
                 adapterChild.getData(data.reversed())
             }
+            // One result observer at a time, and the last result (still held by x) must not flip
+            // a row of the newly opened list.
+            mPlaylistViewModel.x.removeObservers(this@SelectMusicFragment)
+            pos = -1
             mPlaylistViewModel.x.observe(this@SelectMusicFragment) {
                 // A result of -1L means the playlist write failed; otherwise the song at pos has
                 // its check flag flipped to match.
