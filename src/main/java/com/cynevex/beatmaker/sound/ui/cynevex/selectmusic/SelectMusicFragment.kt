@@ -52,6 +52,7 @@ class SelectMusicFragment :
         adapter = SongAdapter()
         (activity as CyneVexActivity).backFragmnet = {
             parentFragmentManager.popBackStack()
+            (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
             (activity as CyneVexActivity).checkOpenFragment = false
         }
     }
@@ -172,6 +173,7 @@ class SelectMusicFragment :
                 }
             }
             parentFragmentManager.popBackStack()
+            (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
             (activity as CyneVexActivity).checkOpenFragment = false
         }
         // Opening an artist swaps the tabs and pager for a single list, and back() undoes this.
@@ -211,6 +213,10 @@ class SelectMusicFragment :
             } else {
                 adapterChild.getData(data.reversed())
             }
+            // One result observer at a time, and the last result (still held by x) must not flip
+            // a row of the newly opened list.
+            mPlaylistViewModel.x.removeObservers(this@SelectMusicFragment)
+            pos = -1
             mPlaylistViewModel.x.observe(this@SelectMusicFragment) {
                 // A result of -1L means the playlist write failed; otherwise the song at pos has
                 // its check flag flipped to match.
@@ -270,6 +276,7 @@ class SelectMusicFragment :
                         }
                     }
                     parentFragmentManager.popBackStack()
+                    (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
                     (activity as CyneVexActivity).checkOpenFragment = false
                 } else if (content == "add") {
                     if (mViewModelHome.sortValue) {
