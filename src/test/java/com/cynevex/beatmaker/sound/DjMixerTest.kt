@@ -2,8 +2,6 @@ package com.cynevex.beatmaker.sound
 
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
-import android.media.PlaybackParams
-import android.media.audiofx.Equalizer
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -26,32 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowEqualizer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import java.nio.ByteBuffer
 import java.time.Duration
-import java.util.Optional
 import kotlin.math.cos
 import kotlin.math.sin
-
-/** Host fix: Robolectric's equalizer answers an unset band level with 4 bytes where 2 are read. */
-@Implements(Equalizer::class)
-class BandLevelEqualizer : ShadowEqualizer() {
-    override fun getDefaultParameter(parameter: ByteBuffer): Optional<ByteBuffer> =
-        super.getDefaultParameter(parameter).or { Optional.of(ByteBuffer.wrap(ByteArray(2))) }
-}
-
-/** Host fix: Robolectric's player keeps no playback params. */
-@Implements(MediaPlayer::class)
-class SpeedMediaPlayer : ShadowMediaPlayer() {
-    private var params: PlaybackParams? = null
-    @Implementation fun setPlaybackParams(params: PlaybackParams) { this.params = params }
-    @Implementation fun getPlaybackParams(): PlaybackParams? = params
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [BandLevelEqualizer::class, SpeedMediaPlayer::class])

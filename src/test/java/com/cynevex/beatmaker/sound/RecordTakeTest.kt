@@ -33,23 +33,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.nio.ByteBuffer
-import java.util.Optional
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowEqualizer
 import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
-/** A device's equalizer answers each band level it is asked for; the host's has no default for it. */
-@Implements(Equalizer::class)
-class RecordingEqualizer : ShadowEqualizer() {
-    override fun getDefaultParameter(parameter: ByteBuffer): Optional<ByteBuffer> =
-        super.getDefaultParameter(parameter).or { Optional.of(ByteBuffer.wrap(ByteArray(2))) }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [RecordingEqualizer::class])
+@Config(shadows = [BandLevelEqualizer::class])
 class RecordTakeTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val take = byteArrayOf(1, 2, 3, 4, 5)
