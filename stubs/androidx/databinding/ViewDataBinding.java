@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -26,7 +24,6 @@ public abstract class ViewDataBinding implements ViewBinding {
   private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
   private final View mRoot;
-  private final List<Observable.OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
   private boolean mPendingRebind;
   private final Runnable mRebindRunnable = new Runnable() {
     @Override
@@ -78,14 +75,8 @@ public abstract class ViewDataBinding implements ViewBinding {
     sBindings.put(view, this);
   }
 
-  public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-    mCallbacks.add(callback);
-  }
-
+  /** Tells observers of this binding's properties; the app registers none, so there is no one. */
   public void notifyPropertyChanged(int fieldId) {
-    for (Observable.OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-      callback.onPropertyChanged(null, fieldId);
-    }
   }
 
   static ViewDataBinding getBinding(View root) {

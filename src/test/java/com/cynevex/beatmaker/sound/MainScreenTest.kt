@@ -38,14 +38,6 @@ class MainScreenTest {
         Const.lastClickTime = 0
     }
 
-    /** A tap past the click interval, which the app measures on the wall clock. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(maxOf(0, Const.lastClickTime + Const.clickInterval - System.currentTimeMillis()))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun settings(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main.findViewById(R.id.imvSetting))

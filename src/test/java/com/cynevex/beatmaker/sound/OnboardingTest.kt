@@ -39,17 +39,6 @@ class OnboardingTest {
 
     private fun pause(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /**
-     * A tap after the user has looked at the screen for a moment: past the click interval, which
-     * the app measures on the wall clock (System.currentTimeMillis), not the looper's clock.
-     */
-    private fun tap(view: View) {
-        pause(1000)
-        Thread.sleep(maxOf(0, Const.lastClickTime + Const.clickInterval - System.currentTimeMillis()))
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun laterStartsGoFromSplashToTheTutorial() {
         prefs.putBooleanValue("first", true)
