@@ -1,8 +1,7 @@
 """Compiles the app's resources with every AAR's resources through Debian's aapt (1).
 
-Writes, under the given output folder:
-  res-overlay/values/  public.xml pinning each resource of src/main/res to its number in the
-                       committed R.java (so that R stays the app's R), and the ids it declares
+Keeps src/main/res/values/public.xml in step with the committed R.java, then writes, under the
+given output folder:
   gen/                 the R classes of the library packages (the app's own R is not taken)
   resources.ap_        the linked resources
   test-config/         com/android/tools/test_config.properties, pointing Robolectric at them
@@ -36,8 +35,9 @@ for folder in os.listdir(res):
             kind = "array" if kind.endswith("array") else kind
             present[(kind, entry.get("name").replace(".", "_"))] = entry.get("name")
 
-values = os.path.join(out, "res-overlay/values")
-os.makedirs(values)
+# src/main/res/values/public.xml pins each resource the project ships to its number in R.java, and
+# declares every R.id, so that aapt writes the same numbers and R.java stays the app's R. It is
+# written anew here whenever the resources or R.java have changed.
 ids, public = [], []
 rtype = None
 for line in open(r_java, encoding="utf-8"):
@@ -53,10 +53,12 @@ for line in open(r_java, encoding="utf-8"):
     elif (rtype, name) not in present:
         continue
     public.append('  <public type="%s" name="%s" id="%s"/>' % (rtype, present.get((rtype, name), name), number))
-with open(os.path.join(values, "public.xml"), "w") as f:
-    f.write("<resources>\n%s\n</resources>\n" % "\n".join(public))
-with open(os.path.join(values, "ids.xml"), "w") as f:
-    f.write("<resources>\n%s\n</resources>\n" % "\n".join(ids))
+pinned = "<resources>\n%s\n</resources>\n" % "\n".join(ids + public)
+public_xml = os.path.join(res, "values/public.xml")
+if not os.path.exists(public_xml) or open(public_xml, encoding="utf-8").read() != pinned:
+    with open(public_xml, "w", encoding="utf-8") as f:
+        f.write(pinned)
+    print("aapt.py: wrote %s" % public_xml)
 
 # The libraries' res, copied and rewritten into the forms aapt 1 reads.
 libs, packages = [], []
@@ -99,7 +101,7 @@ for name in sorted(os.listdir(aars)):
 gen = os.path.join(out, "gen")
 os.makedirs(gen)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest,
-       "-S", os.path.join(out, "res-overlay"), "-S", res]
+       "-S", res]
 for lib in libs:
     cmd += ["-S", lib]
 cmd += ["-I", framework, "-J", gen, "-F", os.path.join(out, "resources.ap_"),
