@@ -23,7 +23,6 @@ public class Admob {
   private final Handler handler = new Handler(Looper.getMainLooper());
   private final Set<InterCallback> finished =
       Collections.newSetFromMap(new WeakHashMap<InterCallback, Boolean>());
-  private long timeLimitShowAds;
 
   public static synchronized Admob getInstance() {
     if (instance == null) {
@@ -32,8 +31,8 @@ public class Admob {
     return instance;
   }
 
+  /** The least time between two interstitials; none is shown here, so there is nothing to space. */
   public void setTimeLimitShowAds(long timeLimitShowAds) {
-    this.timeLimitShowAds = timeLimitShowAds;
   }
 
   /** With no splash ad to show, the callback goes on after timeDelay. */
