@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +79,31 @@ class BeatMakerTest {
         assertTrue(activity.checkIsPlay)
         tap(R.id.rcvHome, 4)
         assertFalse(activity.checkIsPlay)
+    }
+
+    @Test
+    fun thePlayingLoopsStayTickedAfterATabChange() {
+        tap(R.id.rcvHome, 1)
+        tap(R.id.rcvHome, 14)
+        for (tab in listOf(R.id.imvMix, R.id.imvPad)) {
+            click(tab)
+            click(R.id.imvLoop)
+            val rcv = activity.findViewById<RecyclerView>(R.id.rcvHome)
+            repeat(2) {
+                idle()
+                rcv.measure(0, 0)
+                rcv.layout(0, 0, 1000, 3000)
+            }
+            for (pos in listOf(1, 14)) {
+                val image = rcv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<ImageView>(R.id.imvItem)
+                assertEquals(Const.dataLoop[pos].imv, shadowOf(image.drawable).createdFromResId)
+            }
+        }
+        val beat2 = activity.mediaPlayer1
+        tap(R.id.rcvHome, 1)
+        assertEquals(State.END, state(beat2))
+        assertFalse(Const.dataLoop[1].checkTick)
+        assertEquals(State.STARTED, state(activity.mediaPlayer4))
     }
 
     @Test

@@ -36,6 +36,12 @@ class LoopFragment :
 
     override fun setView() {
         Const.setDataLoop()
+        // The fragment comes back from a tab change with its loops still playing, so tick them again.
+        for (i in listClicked) {
+            if (i > -1) {
+                Const.dataLoop[i].checkTick = true
+            }
+        }
         adapter.getData(Const.dataLoop)
         binding.rcvHome.adapter = adapter
         binding.rcvHome.itemAnimator = null
