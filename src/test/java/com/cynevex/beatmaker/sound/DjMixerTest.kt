@@ -155,9 +155,38 @@ class DjMixerTest {
         play(6_400)
         repeat(10) { Thread.sleep(100); idle() }
         assertTrue(m.media1.currentPosition < 6_250)
+        val playPause = m.inPanel<View>("Dia1Fragment", R.id.imvPlayMusicDia1)
+        playPause.performClick(); idle()
+        playPause.performClick(); idle()
+        play(6_400)
+        repeat(10) { Thread.sleep(100); idle() }
+        assertTrue(m.media1.currentPosition < 6_250) // still looping after pause and play
         loops.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ctl).performClick()
         assertEquals(0f, m.loop1)
         assertFalse(Const.arrayLoop1[4].check)
+    }
+
+    @Test
+    fun aLoopTurnedOffOrResetStaysOffAfterPauseAndPlay() {
+        val m = mixer()
+        load(m, 1)
+        load(m, 2)
+        for (list in listOf(R.id.rcv1, R.id.rcv2)) {
+            val loops = m.view<RecyclerView>(list)
+            loops.scrollToPosition(4); idle()
+            loops.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ctl).performClick()
+        }
+        m.view<RecyclerView>(R.id.rcv1).findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ctl).performClick()
+        m.view<View>(R.id.imvReset2).performClick(); idle()
+        for (deck in listOf("Dia1Fragment", "Dia2Fragment")) {
+            val playPause = m.inPanel<View>(deck, R.id.imvPlayMusicDia1)
+            playPause.performClick(); idle()
+            playPause.performClick(); idle()
+        }
+        play(6_400)
+        repeat(10) { Thread.sleep(100); idle() }
+        assertTrue(m.media1.currentPosition > 6_250)
+        assertTrue(m.media2.currentPosition > 6_250)
     }
 
     @Test

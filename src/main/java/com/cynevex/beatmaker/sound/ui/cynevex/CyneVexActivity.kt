@@ -455,6 +455,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             if (Const.arrayLoop1[it].check) {
                 Const.arrayLoop1[it].check = false
                 loop1 = 0F
+                currentStart1 = 0f
+                currentEnd1 = 0f
             } else {
                 for (s in Const.arrayLoop1) {
                     s.check = false
@@ -505,6 +507,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             if (Const.arrayLoop2[it].check) {
                 Const.arrayLoop2[it].check = false
                 loop2 = 0F
+                currentStart2 = 0f
+                currentEnd2 = 0f
             } else {
                 for (s in Const.arrayLoop2) {
                     s.check = false
@@ -561,6 +565,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                 s.check = false
             }
             loop1 = 0F
+            currentStart1 = 0f
+            currentEnd1 = 0f
             adapter1.getData(Const.arrayLoop1)
             vol1 = 1f
             speed1.setSpeed(1f)
@@ -613,6 +619,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                 s.check = false
             }
             loop2 = 0F
+            currentStart2 = 0f
+            currentEnd2 = 0f
             adapter2.getData(Const.arrayLoop2)
             vol2 = 1f
             speed2.setSpeed(1f)
