@@ -172,9 +172,7 @@ class SelectMusicFragment :
                     showToast(requireContext(), R.string.file_error)
                 }
             }
-            parentFragmentManager.popBackStack()
-            (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
-            (activity as CyneVexActivity).checkOpenFragment = false
+            (activity as CyneVexActivity).backFragmnet!!.invoke()
         }
         // Opening an artist swaps the tabs and pager for a single list, and back() undoes this.
         mViewModelHome.onCLick = { artist: ArtistModel ->
@@ -275,9 +273,7 @@ class SelectMusicFragment :
                             showToast(requireContext(), R.string.file_error)
                         }
                     }
-                    parentFragmentManager.popBackStack()
-                    (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE
-                    (activity as CyneVexActivity).checkOpenFragment = false
+                    (activity as CyneVexActivity).backFragmnet!!.invoke()
                 } else if (content == "add") {
                     if (mViewModelHome.sortValue) {
                         if (data[it].check) {
