@@ -62,6 +62,13 @@ class DjMixerTest {
 
     private fun <T : View> CyneVexActivity.view(id: Int): T = findViewById(id)
 
+    /** Taps a loop length in a deck's list (rcv1 or rcv2). */
+    private fun CyneVexActivity.tapLoop(list: Int, pos: Int) {
+        val loops = view<RecyclerView>(list)
+        loops.scrollToPosition(pos); idle()
+        loops.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.ctl).performClick()
+    }
+
     private fun clipsPlayed() = created.filter { it.sourceResId != 0 }.map { it.sourceResId }
 
     @Test
@@ -145,9 +152,7 @@ class DjMixerTest {
     fun aBeatLoopJumpsBackAtItsEndAndTheSameLengthEndsIt() {
         val m = mixer()
         load(m, 1)
-        val loops = m.view<RecyclerView>(R.id.rcv1)
-        loops.scrollToPosition(4); idle()
-        loops.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ctl).performClick()
+        m.tapLoop(R.id.rcv1, 4)
         assertEquals(1f, m.loop1)
         assertTrue(Const.arrayLoop1[4].check)
         val start = m.currentStart1
@@ -161,7 +166,7 @@ class DjMixerTest {
         play(6_400)
         repeat(10) { Thread.sleep(100); idle() }
         assertTrue(m.media1.currentPosition < 6_250) // still looping after pause and play
-        loops.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ctl).performClick()
+        m.tapLoop(R.id.rcv1, 4)
         assertEquals(0f, m.loop1)
         assertFalse(Const.arrayLoop1[4].check)
     }
@@ -171,12 +176,9 @@ class DjMixerTest {
         val m = mixer()
         load(m, 1)
         load(m, 2)
-        for (list in listOf(R.id.rcv1, R.id.rcv2)) {
-            val loops = m.view<RecyclerView>(list)
-            loops.scrollToPosition(4); idle()
-            loops.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ctl).performClick()
-        }
-        m.view<RecyclerView>(R.id.rcv1).findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.ctl).performClick()
+        m.tapLoop(R.id.rcv1, 4)
+        m.tapLoop(R.id.rcv2, 4)
+        m.tapLoop(R.id.rcv1, 4)
         m.view<View>(R.id.imvReset2).performClick(); idle()
         for (deck in listOf("Dia1Fragment", "Dia2Fragment")) {
             val playPause = m.inPanel<View>(deck, R.id.imvPlayMusicDia1)
@@ -290,7 +292,7 @@ class DjMixerTest {
         m.view<SeekBar>(R.id.sbVolume1).progress = 20
         m.view<View>(R.id.imvEqualizer1).performClick(); idle()
         m.inPanel<SeekBar>("Equalizer1Fragmnet", R.id.sbLow).progress = 80
-        m.view<RecyclerView>(R.id.rcv1).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ctl).performClick()
+        m.tapLoop(R.id.rcv1, 2)
         m.view<View>(R.id.imvReset1).performClick(); idle()
         assertEquals(1f, m.media1.playbackParams.speed)
         assertEquals(0.5f, shadowOf(m.media1).leftVolume)
