@@ -8,10 +8,12 @@ import android.net.Uri
 import android.media.MediaRecorder
 import android.media.audiofx.Equalizer
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.widget.doAfterTextChanged
 import androidx.test.core.app.ApplicationProvider
 import com.cynevex.beatmaker.sound.dialog.DialogCreatName
 import com.cynevex.beatmaker.sound.dialog.DialogDelete
@@ -94,6 +96,27 @@ class RecordTakeTest {
         repeat(200) { if (file.exists()) return; Thread.sleep(10) }
     }
 
+    private fun awaitText(view: TextView) =
+        repeat(200) { if (view.text.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+
+    /** The threads that change the text of a view; a view may only be changed on the main one. */
+    private fun writers(view: TextView) = mutableSetOf<Thread>().also { set -> view.doAfterTextChanged { set += Thread.currentThread() } }
+
+    /**
+     * A finger lifted x pixels from the left of the view in a window that the device centres on
+     * its screen: the window gets window coordinates, with the screen's as raw coordinates.
+     */
+    private fun touch(view: View, x: Int) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val windowLeft = (app.resources.displayMetrics.widthPixels - view.rootView.width) / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, windowLeft + at[0] + x, (at[1] + view.height / 2).toFloat(), 0)
+            event.offsetLocation(-windowLeft, 0f)
+            view.rootView.dispatchTouchEvent(event)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun aMixerTakeIsNamedInItsFolder() {
         val activity = Robolectric.buildActivity(CyneVexActivity::class.java).setup().get()
@@ -148,11 +171,13 @@ class RecordTakeTest {
         val activity = Robolectric.buildActivity(BestMusicActivity::class.java).setup().get()
         val recorded = record(activity, R.id.imvMicro)
         assertEquals(File(app.filesDir, "BeatMusic"), recorded.parentFile)
+        val path = activity.findViewById<TextView>(R.id.tvFilePath)
+        val writers = writers(path)
         name("my beat")
         val named = File(app.filesDir, "BeatMusic/my beat.mp3")
         awaitFile(named)
-        val path = activity.findViewById<TextView>(R.id.tvFilePath)
-        repeat(200) { if (path.text.isEmpty()) Thread.sleep(10) }
+        awaitText(path)
+        assertEquals(setOf(Looper.getMainLooper().thread), writers)
         assertArrayEquals(take, named.readBytes())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ctlSuccess).visibility)
         assertEquals("my beat.mp3", activity.findViewById<TextView>(R.id.tvFileName).text.toString())
@@ -179,10 +204,14 @@ class RecordTakeTest {
         click(root(beat), R.id.imvBack)
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(beat.recorder).state)
         assertFalse(beat.isFinishing)
+        val path = beat.findViewById<TextView>(R.id.tvFilePath)
+        val writers = writers(path)
         name("left beat")
         awaitFile(File(app.filesDir, "BeatMusic/left beat.mp3"))
         assertTrue(File(app.filesDir, "BeatMusic/left beat.mp3").exists())
         assertTrue(beat.isFinishing)
+        awaitText(path)
+        assertEquals(setOf(Looper.getMainLooper().thread), writers)
 
         val mixer = Robolectric.buildActivity(CyneVexActivity::class.java).setup().get()
         waitFor()
@@ -195,5 +224,34 @@ class RecordTakeTest {
         click(root(ShadowDialog.getLatestDialog()), R.id.btnOk)
         assertFalse(recorded.exists())
         assertTrue(mixer.isFinishing)
+    }
+
+    @Test
+    fun systemBackClosesTheSuccessPanelAloneAndAsksForTheNameOfATakeInProgress() {
+        val activity = Robolectric.buildActivity(BestMusicActivity::class.java).setup().get()
+        click(root(activity), R.id.imvMix)
+        record(activity, R.id.imvMicro)
+        name("first")
+        activity.onBackPressed()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.ctlSuccess).visibility)
+        assertFalse(activity.isFinishing)
+
+        waitFor()
+        click(root(activity), R.id.imvMicro)
+        activity.onBackPressed()
+        assertTrue((ShadowDialog.getLatestDialog() as DialogCreatName).isShowing)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theClearIconEmptiesTheNameAndATapBesideItKeepsIt() {
+        val activity = Robolectric.buildActivity(BestMusicActivity::class.java).setup().get()
+        record(activity, R.id.imvMicro)
+        val field = ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.edtNameFolder)
+        val icon = field.compoundDrawables[2].bounds.width()
+        touch(field, field.width - icon - 10)
+        assertTrue(field.text.isNotEmpty())
+        touch(field, field.width - icon / 2)
+        assertEquals("", field.text.toString())
     }
 }

@@ -98,9 +98,9 @@ class DialogCreatName(context: Activity) : BaseDialog<DialogCreatNameBinding>(co
             if (event.action == MotionEvent.ACTION_UP) {
                 try {
                     // compoundDrawables[2] is the end drawable. It is null while the field is
-                    // blank, so the catch lets the touch fall through. Example: with right 600 and
-                    // an icon 48 wide, a release at x >= 552 clears the field.
-                    if (event.rawX >= binding.edtNameFolder.right - binding.edtNameFolder.compoundDrawables[2].bounds.width()) {
+                    // blank, so the catch lets the touch fall through. Example: with a field 600
+                    // wide and an icon 48 wide, a release at x >= 552 in the field clears it.
+                    if (event.x >= binding.edtNameFolder.width - binding.edtNameFolder.compoundDrawables[2].bounds.width()) {
                         binding.edtNameFolder.setText("")
                         return@setOnTouchListener true
                     }

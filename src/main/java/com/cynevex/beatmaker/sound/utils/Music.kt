@@ -14,12 +14,13 @@ fun pauseMusic(mediaPlayer: MediaPlayer) {
 
 fun stopMusic(mediaPlayer: MediaPlayer) {
     try {
-        // Pause, then stop, then release. Once released, this player cannot be started again.
+        // Pause, then stop, then release, even when pause or stop fails. Once released, this
+        // player cannot be started again.
         mediaPlayer.pause()
         mediaPlayer.stop()
-        mediaPlayer.release()
     } catch (_: Exception) {
     }
+    mediaPlayer.release()
 }
 
 fun startMusic(mediaPlayer: MediaPlayer) {

@@ -67,6 +67,7 @@ fun getDuration(file: File): String {
     val mmr = MediaMetadataRetriever()
     mmr.setDataSource(file.absolutePath)
     val durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+    mmr.release()
     val milliseconds: Long = durationStr!!.toLong()
     return formateMilliSeccond(milliseconds)
 }
@@ -133,6 +134,7 @@ fun getMusicMetadata(uri: String): HashMap<String, String>? {
         retriever.release()
         return metadata
     } catch (e: Exception) {
+        retriever.release()
         checkPermission!!.invoke(uri)
         return null
     }
@@ -171,6 +173,10 @@ fun getMusicFilesFromDirectory(context: Context, directoryName: String): List<St
     }
     return musicList
 }
+/**
+ * Registers for the delete request's result. A fragment calls it while it is created, e.g. as a
+ * property initializer, since registering once it has started throws.
+ */
 fun Fragment.deleteResultLauncher(): ActivityResultLauncher<IntentSenderRequest> {
     val requestDeleteResult =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
@@ -194,14 +200,14 @@ fun Fragment.deleteResultLauncher(): ActivityResultLauncher<IntentSenderRequest>
 
 fun Activity.requestDeletePermission(
     uri_one: List<Uri>,
-    fragment: Fragment
+    deleteLauncher: ActivityResultLauncher<IntentSenderRequest>
 ) {
     // Delete requests exist only from API 30, so on older releases this does nothing.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
         val pi: PendingIntent =
             MediaStore.createDeleteRequest(contentResolver, uri_one)
         try {
-            fragment.deleteResultLauncher().launch(
+            deleteLauncher.launch(
                 IntentSenderRequest.Builder(pi.intentSender)
                     .build()
             )
@@ -213,7 +219,7 @@ fun Activity.requestDeletePermission(
 
 fun Activity.deleteFile(
     path: String,
-    fragment: Fragment
+    deleteLauncher: ActivityResultLauncher<IntentSenderRequest>
 ) {
     // The path is matched against the DATA column, and the resulting id builds an audio content
     // URI.
@@ -222,7 +228,7 @@ fun Activity.deleteFile(
         MediaStore.Audio.Media.getContentUri("external"), id
     )
     val uri1 = listOf(uri)
-    requestDeletePermission(uri1, fragment)
+    requestDeletePermission(uri1, deleteLauncher)
 }
 
 
@@ -243,6 +249,7 @@ fun getFilePathToMediaID(songPath: String, context: Context): Long {
         while (cursor.moveToNext()) {
             id = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media._ID)).toLong()
         }
+        cursor.close()
     }
     return id
 }

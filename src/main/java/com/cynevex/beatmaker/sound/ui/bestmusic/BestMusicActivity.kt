@@ -158,8 +158,10 @@ class BestMusicActivity : Hilt_BestMusicActivity<ActivityBeatMusicBinding>(false
                     GlobalScope.launch(Dispatchers.IO) {
                         outputFile.renameTo(File(name))
                         outputFile = File(name)
-                        binding.tvFileName.text = outputFile.name
-                        binding.tvFilePath.text = outputFile.path
+                        runOnUiThread {
+                            binding.tvFileName.text = outputFile.name
+                            binding.tvFilePath.text = outputFile.path
+                        }
                     }
                     dialogCreatName.dismiss()
                     Admob.getInstance().showInterAll(this@BestMusicActivity ,object :
@@ -324,8 +326,10 @@ class BestMusicActivity : Hilt_BestMusicActivity<ActivityBeatMusicBinding>(false
                                     outputFile.renameTo(File(name))
                                     outputFile = File(name)
                                     Log.d(TAG, "ok000: ${outputFile.path}")
-                                    binding.tvFileName.text = outputFile.name
-                                    binding.tvFilePath.text = outputFile.path
+                                    runOnUiThread {
+                                        binding.tvFileName.text = outputFile.name
+                                        binding.tvFilePath.text = outputFile.path
+                                    }
                                 }
                                 dialogCreatName.dismiss()
                                 binding.ctlSuccess.visibility = View.VISIBLE
@@ -374,19 +378,19 @@ class BestMusicActivity : Hilt_BestMusicActivity<ActivityBeatMusicBinding>(false
 
     /**
      * outputFile is assigned only after recorder, so this check also means recorder has been
-     * assigned. Exceptions from the recorder calls are ignored.
+     * assigned. An exception from stop is ignored, and the recorder is released either way.
      */
     fun stopRecord() {
         if (this::outputFile.isInitialized) {
             try {
                 handler.removeCallbacks(runable)
                 recorder.stop()
-                recorder.reset()
-                recorder.release()
 
             } catch (e: Exception) {
 
             }
+            recorder.reset()
+            recorder.release()
         }
     }
 
@@ -479,9 +483,8 @@ class BestMusicActivity : Hilt_BestMusicActivity<ActivityBeatMusicBinding>(false
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // When the success panel is open, back only closes the panel; otherwise it takes the same
-        // path as the back arrow.
+        // path as the back arrow, which finishes the screen itself.
         if (checkSuccess){
             binding.ctlSuccess.visibility = View.GONE
             checkSuccess = false

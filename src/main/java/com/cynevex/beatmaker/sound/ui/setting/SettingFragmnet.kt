@@ -34,18 +34,16 @@ class SettingFragmnet : BaseFragment<FragmentSettingBinding, MainActivity>() {
     }
 
     override fun setClick() {
-        // The back arrow and the system back callback below both pop this screen and then open
-        // homeFragment, so either way of leaving lands on home.
+        // The back arrow and the system back callback below both pop this screen, so either way
+        // of leaving lands on the home screen below it.
         binding.imvBack.setOnClickListener {
             findNavController().navigateUp()
-            findNavController().navigate(R.id.homeFragment)
         }
         val callback = object : OnBackPressedCallback(
             true // default to enabled
         ) {
             override fun handleOnBackPressed() {
                 findNavController().navigateUp()
-                findNavController().navigate(R.id.homeFragment)
             }
         }
         // Tied to viewLifecycleOwner, so the callback is removed with this view and only handles

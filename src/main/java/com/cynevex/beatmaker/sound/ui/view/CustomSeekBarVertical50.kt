@@ -46,32 +46,32 @@ class CustomSeekBarVertical50 : AppCompatSeekBar {
     }
 
     /**
-     * The centre fill is drawn before the canvas is rotated, so it uses unrotated view
-     * coordinates.
+     * The centre fill is drawn after the canvas is rotated, in the coordinates of the horizontal
+     * bar that the thumb is placed in: its length is this view's height, its thickness the width.
      */
     override fun onDraw(canvas: Canvas) {
         val intrinsicWidth = thumb.intrinsicWidth
         val centerX = thumb.bounds.centerX().toFloat()
-        val top = (height / 2f) - 2
-
-        // Fill between the middle of the bar and the thumb
-        if (progress > 50) {
-            val middle = width / 2f
-            val thumbEdge = centerX - intrinsicWidth / 4
-            if (middle < thumbEdge)
-            canvas.drawRect(middle, top, thumbEdge, top + 6, progressPaint)
-        }
-        if (progress < 50) {
-            val middle = width / 2f
-            val thumbEdge = centerX + intrinsicWidth / 2
-            if (middle > thumbEdge)
-            canvas.drawRect(thumbEdge, top, middle, top + 6, progressPaint)
-        }
+        val top = (width / 2f) - 2
 
         // Rotating by -90 and shifting by -height draws the horizontal bar bottom to top inside
         // the view.
         canvas.rotate(-90f)
         canvas.translate(-height.toFloat(), 0f)
+
+        // Fill between the middle of the bar and the thumb
+        if (progress > 50) {
+            val middle = height / 2f
+            val thumbEdge = centerX - intrinsicWidth / 4
+            if (middle < thumbEdge)
+            canvas.drawRect(middle, top, thumbEdge, top + 6, progressPaint)
+        }
+        if (progress < 50) {
+            val middle = height / 2f
+            val thumbEdge = centerX + intrinsicWidth / 2
+            if (middle > thumbEdge)
+            canvas.drawRect(thumbEdge, top, middle, top + 6, progressPaint)
+        }
         super.onDraw(canvas)
     }
 
