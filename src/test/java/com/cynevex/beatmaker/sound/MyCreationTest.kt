@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ListPopupWindow
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
@@ -36,6 +37,8 @@ import org.robolectric.shadows.ShadowMediaPlayer.State
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
+import java.time.Duration
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +94,10 @@ class MyCreationTest {
         idle()
         return rcv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
+
+    private fun player(fragment: BaseFragment<*, *>) = (fragment as? CyneVexFragment)?.mediaPlayer ?: (fragment as BeatMusicFragment).mediaPlayer
+
+    private fun source(path: String) = DataSource.toDataSource(app, Uri.parse(File(app.filesDir, path).path))
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
@@ -194,5 +201,62 @@ class MyCreationTest {
         click(activity.window.decorView, R.id.llBestMusic)
         click(page(1, 2).requireView(), R.id.imvAdd)
         assertEquals(BestMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aTapOnARowShiftedByATakeAddedWhileAwayPlaysThatRow() {
+        val screen = Robolectric.buildActivity(MyCreationActivity::class.java).setup()
+        activity = screen.get()
+        for ((tab, folder, old) in listOf(Triple(0, "CyneVex", "old_mix"), Triple(1, "BeatMusic", "old_beat"))) {
+            if (tab == 1) click(activity.window.decorView, R.id.llBestMusic)
+            val list = page(tab, 2)
+            row(list, 1)
+            // Away at the recorder, a new take is made; back here it tops the list.
+            click(list.requireView(), R.id.imvAdd)
+            take(folder, "added", 1_800_000_000_000L, 30_000L)
+            screen.pause().resume()
+            click(row(page(tab, 3), 2), R.id.ctlItem)
+            assertEquals(source("$folder/$old.mp3"), shadowOf(player(list)).dataSource)
+        }
+    }
+
+    @Test
+    fun aTakePlayedBelowADeletedRowEndsAndPausesLater() {
+        open()
+        for (tab in 0..1) {
+            if (tab == 1) click(activity.window.decorView, R.id.llBestMusic)
+            val list = page(tab, 2)
+            click(row(list, 1), R.id.ctlItem)
+            menu(list, 0, 1)
+            click(ShadowDialog.getLatestDialog().window!!.decorView, R.id.btnOk)
+            page(tab, 1)
+            // The take plays to its end, then is played again and paused at 10 s.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            Thread.sleep(50)
+            click(row(list, 0), R.id.ctlItem)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+            click(row(list, 0), R.id.ctlItem)
+            Thread.sleep(50)
+            // Paused, the take keeps its place: its bar is not shown full as if it had ended.
+            val bar = row(list, 0).findViewById<ProgressBar>(R.id.pbMusic)
+            assertTrue(bar.progress < bar.max)
+        }
+    }
+
+    @Test
+    fun aTakeThePlayerCannotOpenLeavesTheLoadedOneAlone() {
+        for (folder in listOf("CyneVex", "BeatMusic")) {
+            take(folder, "broken", 1_800_000_000_000L, 65_000L)
+            ShadowMediaPlayer.addException(source("$folder/broken.mp3"), IOException("unreadable"))
+        }
+        open()
+        for ((tab, playing) in listOf(0 to "CyneVex/new_mix.mp3", 1 to "BeatMusic/new_beat.mp3")) {
+            if (tab == 1) click(activity.window.decorView, R.id.llBestMusic)
+            val list = page(tab, 3)
+            click(row(list, 1), R.id.ctlItem)
+            click(row(list, 0), R.id.ctlItem)
+            assertEquals(State.STARTED, shadowOf(player(list)).state)
+            assertEquals(source(playing), shadowOf(player(list)).dataSource)
+        }
     }
 }

@@ -52,16 +52,16 @@ class BeatMusicAdapter :
     }
 
     /**
-     * The listeners keep the position from bind time. The action tag tells the caller which view
-     * was tapped: "ClickItem" comes with the progress bar, "Click3Dot" with null for it.
+     * The listeners pass the row's position at the time of the tap. The action tag tells the caller
+     * which view was tapped: "ClickItem" comes with the progress bar, "Click3Dot" with null for it.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(getItem(position))
         holder.binding.ctlItem.setOnClickListener {
-            onCLick?.invoke(position, "ClickItem", holder.binding.imv3dot, holder.binding.pbMusic)
+            onCLick?.invoke(holder.bindingAdapterPosition, "ClickItem", holder.binding.imv3dot, holder.binding.pbMusic)
         }
         holder.binding.imv3dot.setOnClickListener {
-            onCLick?.invoke(position, "Click3Dot", holder.binding.imv3dot, null)
+            onCLick?.invoke(holder.bindingAdapterPosition, "Click3Dot", holder.binding.imv3dot, null)
             Log.d(ContentValues.TAG, "onBindViewHolder: $position")
         }
     }
@@ -83,7 +83,10 @@ class BeatMusicAdapter :
         }
 
         override fun areContentsTheSame(oldItem: FileModel, newItem: FileModel): Boolean {
-            return oldItem.path != newItem.path || oldItem.check != newItem.check
+            // The fragments change the flags on the items this list already holds, so an item met
+            // again is bound again; a reloaded item only when its flags differ.
+            return oldItem !== newItem && oldItem.path == newItem.path && oldItem.check == newItem.check &&
+                oldItem.checkShowProgress == newItem.checkShowProgress
         }
     }
 }

@@ -84,9 +84,11 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
     }
 
     fun getData() {
-        // postValue hands the list from the IO thread to the main-thread observer.
+        // postValue hands the list from the IO thread to the main-thread observer. The context is
+        // taken here, while the fragment is attached.
+        val context = requireContext()
         GlobalScope.launch(Dispatchers.IO){
-            listPath.postValue(getMusicFilesFromDirectory(requireContext(), Const.BEATMUSIC))
+            listPath.postValue(getMusicFilesFromDirectory(context, Const.BEATMUSIC))
 
         }
     }
@@ -101,7 +103,7 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
     }
 
     override fun setClick() {
-        adapter.onCLick = { index, id, view,item ->
+        adapter.onCLick = onCLick@{ index, id, view,item ->
             when (id) {
                 "ClickItem" -> {
                     // Tapping the item already loaded toggles pause and resume on the same player,
@@ -131,11 +133,13 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
                             adapter.submitList(listFileModel)
                         }
                     } else {
-                        // The previous player is stopped before the reference is replaced, so two
-                        // tracks never play at once.
+                        // A take the player cannot open (create gives null) is not played and the
+                        // loaded one is left as it is. Otherwise the previous player is stopped
+                        // before the reference is replaced, so two tracks never play at once.
+                        val player =
+                            MediaPlayer.create(requireContext(), Uri.parse(listFileModel[index].path)) ?: return@onCLick
                         if (::mediaPlayer.isInitialized) stopMusic(mediaPlayer)
-                        mediaPlayer =
-                            MediaPlayer.create(requireContext(), Uri.parse(listFileModel[index].path))
+                        mediaPlayer = player
                         startMusic(mediaPlayer)
                         (item as ProgressBar).max = mediaPlayer.duration
                         if (::timer.isInitialized) timer.cancel()
@@ -291,8 +295,9 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
 
     // Polls the player every 10 ms to move the progress bar; resets the item when playback stops
     fun playTimer(progress: ProgressBar, position: Int) {
-        // The task starts at once and repeats every 10 ms on the Timer's own thread. Any exception
-        // in a tick is swallowed.
+        // The task starts at once and repeats every 10 ms on the Timer's own thread. It holds the
+        // item, not its index, which a deletion above it shifts. A tick that throws ends the task.
+        val item = listFileModel[position]
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 try {
@@ -300,16 +305,20 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
                         progress.progress = mediaPlayer.currentPosition
                     } else {
                         // When playback has stopped, the bar is shown full, then the player
-                        // rewinds, the item is unmarked, the bar is reset to 0 and polling ends.
+                        // rewinds, the item is unmarked on the main thread, which owns the list and
+                        // the adapter, the bar is reset to 0 and polling ends.
                         progress.progress = mediaPlayer.duration
                         mediaPlayer.seekTo(0)
-                        listFileModel[position].check = false
-                        checkMusicisPlaying = false
-                        adapter.submitList(listFileModel)
+                        mActivity.runOnUiThread {
+                            item.check = false
+                            checkMusicisPlaying = false
+                            adapter.submitList(listFileModel)
+                        }
                         progress.progress = 0
                         timer.cancel()
                     }
                 } catch (e: Exception) {
+                    cancel()
                 }
 
             }

@@ -51,16 +51,16 @@ class CyneVexAdapter :
     }
 
     /**
-     * The callback receives the position captured here. A whole-row tap passes the progress bar,
-     * and a three-dot tap passes null for it.
+     * The callback receives the row's position at the time of the tap. A whole-row tap passes the
+     * progress bar, and a three-dot tap passes null for it.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(getItem(position))
         holder.binding.ctlItem.setOnClickListener {
-            onCLick?.invoke(position, "ClickItem", holder.binding.imv3dot, holder.binding.pbMusic)
+            onCLick?.invoke(holder.bindingAdapterPosition, "ClickItem", holder.binding.imv3dot, holder.binding.pbMusic)
         }
         holder.binding.imv3dot.setOnClickListener {
-            onCLick?.invoke(position, "Click3Dot", holder.binding.imv3dot, null)
+            onCLick?.invoke(holder.bindingAdapterPosition, "Click3Dot", holder.binding.imv3dot, null)
             Log.d(TAG, "onBindViewHolder: $position")
         }
     }
@@ -82,7 +82,10 @@ class CyneVexAdapter :
         }
 
         override fun areContentsTheSame(oldItem: FileModel, newItem: FileModel): Boolean {
-            return oldItem.path != newItem.path || oldItem.check != newItem.check
+            // The fragments change the flags on the items this list already holds, so an item met
+            // again is bound again; a reloaded item only when its flags differ.
+            return oldItem !== newItem && oldItem.path == newItem.path && oldItem.check == newItem.check &&
+                oldItem.checkShowProgress == newItem.checkShowProgress
         }
     }
 }

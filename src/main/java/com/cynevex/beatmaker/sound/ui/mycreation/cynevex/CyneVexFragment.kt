@@ -82,9 +82,10 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
 
     fun getData(){
         // The files are read off the main thread, and postValue hands the result to the observer
-        // in initView.
+        // in initView. The context is taken here, while the fragment is attached.
+        val context = requireContext()
         GlobalScope.launch(Dispatchers.IO) {
-            listPath.postValue(getMusicFilesFromDirectory(requireContext(), Const.CYNEVEX))
+            listPath.postValue(getMusicFilesFromDirectory(context, Const.CYNEVEX))
         }
     }
 
@@ -97,7 +98,7 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
     }
 
     override fun setClick() {
-        adapter.onCLick = {
+        adapter.onCLick = onCLick@{
                 positon, text, iv, progress ->
             if(text == "ClickItem"){
                 if(positon == itemPlaying){ // nếu click vào item đang chạy
@@ -127,10 +128,13 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                         adapter.submitList(listFileModel)
                     }
                 }else {
+                    // A take the player cannot open (create gives null) is not played and the
+                    // loaded one is left as it is.
+                    val player = MediaPlayer.create(requireContext(),Uri.parse(listFileModel[positon].path)) ?: return@onCLick
                     if(this::mediaPlayer.isInitialized){
                         stopMusic(mediaPlayer)
                     }
-                    mediaPlayer = MediaPlayer.create(requireContext(),Uri.parse(listFileModel[positon].path))
+                    mediaPlayer = player
                     startMusic(mediaPlayer) // bắt đầu phát nhạc
                     (progress as ProgressBar).max = mediaPlayer.duration
                     if(this::timer.isInitialized){
@@ -270,7 +274,10 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
     }
     fun playTimer(progress: ProgressBar,position:Int){
         // This polls every 10 ms with no initial delay. Once the player stops playing, it seeks
-        // back to 0, clears the row's playing flag, resets the bar and cancels its own timer.
+        // back to 0, clears the row's playing flag on the main thread, which owns the list and the
+        // adapter, resets the bar and cancels its own timer. It holds the row's item, not its
+        // index, which a deletion above it shifts. A tick that throws ends the task.
+        val item = listFileModel[position]
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 try {
@@ -279,13 +286,16 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                 }else{
                     progress.progress = mediaPlayer.duration
                     mediaPlayer.seekTo(0)
-                    listFileModel[position].check = false
-                    checkMusicisPlaying = false
-                    adapter.submitList(listFileModel)
+                    mActivity.runOnUiThread {
+                        item.check = false
+                        checkMusicisPlaying = false
+                        adapter.submitList(listFileModel)
+                    }
                     progress.progress = 0
                     timer.cancel() // tắt progress
                 }
                 }catch (e:Exception){
+                    cancel()
                 }
             }
 
