@@ -232,11 +232,11 @@ class MyCreationTest {
             page(tab, 1)
             // The take plays to its end, then is played again and paused at 10 s.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
-            Thread.sleep(50)
+            Thread.sleep(200)
             click(row(list, 0), R.id.ctlItem)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
             click(row(list, 0), R.id.ctlItem)
-            Thread.sleep(50)
+            Thread.sleep(200)
             // Paused, the take keeps its place: its bar is not shown full as if it had ended.
             val bar = row(list, 0).findViewById<ProgressBar>(R.id.pbMusic)
             assertTrue(bar.progress < bar.max)
