@@ -2,6 +2,7 @@ package com.cynevex.beatmaker.sound
 
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -27,6 +28,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.IOException
 import java.time.Duration
 import kotlin.math.cos
 import kotlin.math.sin
@@ -222,6 +225,26 @@ class DjMixerTest {
     }
 
     @Test
+    fun aNewTrackReleasesTheOldPlayerAndOneThatWillNotOpenIsRefused() {
+        val m = mixer()
+        load(m, 1); load(m, 2)
+        val old1 = m.media1; val old2 = m.media2
+        m.inPanel<View>("Dia1Fragment", R.id.imvPlayMusicDia1).performClick(); idle() // deck 1 paused
+        play(200_000) // deck 2 played to its end
+        load(m, 1); load(m, 2)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old1).state)
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(old2).state)
+        val gone = "/storage/emulated/0/Music/gone.mp3" // listed with a duration, then deleted
+        ShadowMediaMetadataRetriever.addMetadata(gone, MediaMetadataRetriever.METADATA_KEY_DURATION, "200000")
+        ShadowMediaPlayer.addException(DataSource.toDataSource(m, Uri.parse(gone)), IOException("no such file"))
+        m.mSongModel1 = AllSongModel(gone); m.mViewModelHome.startMusic1.value = 1; idle()
+        assertEquals(m.getString(R.string.file_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, m.mViewModelHome.startMusic1.value)
+        shadowOf(m.media1).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE)
+        m.view<SeekBar>(R.id.sbVolume1).progress = 50 // the deck's controls still work, as on a device
+    }
+
+    @Test
     fun deckVolumesAndTheCrossfaderSetThePlayersVolumes() {
         val m = mixer()
         load(m, 1); load(m, 2)
@@ -247,6 +270,13 @@ class DjMixerTest {
         assertEquals(1f, m.media2.playbackParams.speed)
         assertEquals(50, m.view<SeekBar>(R.id.sb2Song).progress)
         assertEquals(0.5f, shadowOf(m.media2).leftVolume)
+        val playPause = m.inPanel<View>("Dia1Fragment", R.id.imvPlayMusicDia1)
+        playPause.performClick(); idle()
+        m.view<SeekBar>(R.id.sbTempo1).progress = 75
+        m.view<View>(R.id.btnSync).performClick()
+        assertFalse(m.media1.isPlaying) // a paused deck stays paused
+        playPause.performClick(); idle()
+        assertEquals(1f, m.media1.playbackParams.speed)
     }
 
     @Test
@@ -261,7 +291,7 @@ class DjMixerTest {
         m.inPanel<SeekBar>("Equalizer1Fragmnet", R.id.sbLow).progress = 60
         m.inPanel<SeekBar>("Equalizer1Fragmnet", R.id.sbHigh).progress = 0
         m.inPanel<SeekBar>("Equalizer1Fragmnet", R.id.sbGain).progress = 100
-        assertEquals("+300 dB", m.inPanel<TextView>("Equalizer1Fragmnet", R.id.tvLow).text.toString())
+        assertEquals("+3.0 dB", m.inPanel<TextView>("Equalizer1Fragmnet", R.id.tvLow).text.toString())
         assertEquals(listOf<Short>(300, 0, -1500, 1500), (0..3).map { m.equalizer1!!.getBandLevel(it.toShort()) })
         m.view<View>(R.id.imvEqualizer1).performClick(); idle()
         assertNotNull(m.supportFragmentManager.findFragmentByTag("Dia1Fragment")!!.view)

@@ -17,10 +17,16 @@ class BandLevelEqualizer : ShadowEqualizer() {
         super.getDefaultParameter(parameter).or { Optional.of(ByteBuffer.wrap(ByteArray(2))) }
 }
 
-/** Host fix: Robolectric's player keeps no playback params. */
+/**
+ * Host fix: Robolectric's player keeps no playback params. As on a device, it keeps a copy, and a
+ * non-zero speed starts a prepared, paused or finished player.
+ */
 @Implements(MediaPlayer::class)
 class SpeedMediaPlayer : ShadowMediaPlayer() {
     private var params: PlaybackParams? = null
-    @Implementation fun setPlaybackParams(params: PlaybackParams) { this.params = params }
+    @Implementation fun setPlaybackParams(params: PlaybackParams) {
+        this.params = PlaybackParams().setSpeed(params.speed)
+        if (params.speed != 0f && state in setOf(State.PREPARED, State.PAUSED, State.PLAYBACK_COMPLETED)) start()
+    }
     @Implementation fun getPlaybackParams(): PlaybackParams? = params
 }

@@ -180,6 +180,24 @@ class MusicPickerTest {
     }
 
     @Test
+    fun searchOpenedAndClosedOverAnArtistLeavesItsSongs() {
+        grant()
+        val m = openPicker(1)
+        await { names(list(tab(m, 0))).size == 4 }
+        val artists = list(tab(m, 1))
+        await { names(artists).size == 3 }
+        rows(artists)[1].findViewById<View>(R.id.ctlItem).performClick() // Alpha
+        val child = list(picker(m), R.id.rcvChild)
+        await { names(child) == listOf("Beat.mp3", "Chill.ogg") }
+        val p = picker(m).requireView()
+        p.findViewById<View>(R.id.imvSearch).performClick()
+        p.findViewById<View>(R.id.imvBack1).performClick()
+        rows(child)[1].findViewById<View>(R.id.ctlItem).performClick()
+        await { m.checkMedia1Init() }
+        assertEquals("Chill.ogg", m.findViewById<TextView>(R.id.tvSong1).text.toString())
+    }
+
+    @Test
     fun searchFiltersByNameAndSortFlipsEveryTab() {
         grant()
         val m = openPicker(1)

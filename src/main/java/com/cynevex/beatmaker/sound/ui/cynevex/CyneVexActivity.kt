@@ -214,20 +214,27 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             when (it) {
                 1 -> {
                     // The running job for this deck is cancelled before the player it reads from
-                    // is replaced.
+                    // is replaced. The old player is paused here and released, whether it was
+                    // playing, paused or finished, only once the new one has opened.
                     job?.cancel()
-                    if (this::media1.isInitialized && media1.isPlaying) {
-                        stopMusic(media1)
+                    if (this::media1.isInitialized) {
+                        pauseMusic(media1)
                     }
                     // mSongModel1 is lateinit and must be assigned before 1 is posted. A song
-                    // without a duration is refused and the state set to 0, which matches no
-                    // branch and leaves the deck idle.
+                    // without a duration, or one the player cannot open, is refused and the state
+                    // set to 0, which matches no branch and leaves the deck idle.
                     if (mSongModel1.duration == null) {
                         showToast(this, R.string.file_error)
                         mViewModelHome.startMusic1.value = 0
                         return@observe
                     }
-                    media1 = MediaPlayer.create(this, Uri.parse(mSongModel1.uri))
+                    val player = MediaPlayer.create(this, Uri.parse(mSongModel1.uri)) ?: run {
+                        showToast(this, R.string.file_error)
+                        mViewModelHome.startMusic1.value = 0
+                        return@observe
+                    }
+                    if (this::media1.isInitialized) stopMusic(media1)
+                    media1 = player
                     media1.setVolume(
                         vol1 * valueRatio1, vol1 * valueRatio1
                     )
@@ -236,6 +243,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                     // exactly 1.0, so keep this order.
                     binding.sbTempo1.progress = 49
                     speed1 = PlaybackParams().setSpeed(1f)
+                    // Cue edit mode is left (Done) before the cues are cleared.
+                    if (checkDone1) binding.btnClear1.performClick()
                     clear1()
                     for (s in Const.arrayLoop1) {
                         s.check = false
@@ -247,7 +256,9 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                     adapter1.getData(Const.arrayLoop1)
                     media1.playbackParams = speed1
                     // Each load makes a new player with its own audio session, so a new Equalizer
-                    // is bound to it and the band levels must be set again every time.
+                    // is bound to it (the old one released) and the band levels must be set again
+                    // every time.
+                    equalizer1?.release()
                     equalizer1 = Equalizer(0, media1.audioSessionId)
                     equalizer1!!.enabled = true
                     bands1 = equalizer1!!.numberOfBands
@@ -327,15 +338,21 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             when (it) {
                 1 -> {
                     job2?.cancel()
-                    if (this::media2.isInitialized && media2.isPlaying) {
-                        stopMusic(media2)
+                    if (this::media2.isInitialized) {
+                        pauseMusic(media2)
                     }
                     if (mSongModel2.duration == null) {
                         showToast(this, R.string.file_error)
                         mViewModelHome.startMusic2.value = 0
                         return@Observer
                     }
-                    media2 = MediaPlayer.create(this, Uri.parse(mSongModel2.uri))
+                    val player = MediaPlayer.create(this, Uri.parse(mSongModel2.uri)) ?: run {
+                        showToast(this, R.string.file_error)
+                        mViewModelHome.startMusic2.value = 0
+                        return@Observer
+                    }
+                    if (this::media2.isInitialized) stopMusic(media2)
+                    media2 = player
                     // Deck 2 gets the other side of the crossfader. At valueRatio1 0.5 both decks
                     // get half.
                     media2.setVolume(
@@ -345,6 +362,7 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                     // 0.985 would stay in speed2.
                     binding.sbTempo2.progress = 49
                     speed2 = PlaybackParams().setSpeed(1f)
+                    if (checkDone2) binding.btnClear2.performClick()
                     clear2()
                     for (s in Const.arrayLoop2) {
                         s.check = false
@@ -354,6 +372,7 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                     adapter2.getData(Const.arrayLoop2)
                     binding.progressSong2.setMarkerPoints(listOf(-1f, -1f))
                     media2.playbackParams = speed2
+                    equalizer2?.release()
                     equalizer2 = Equalizer(0, media2.audioSessionId)
                     equalizer2!!.enabled = true
                     bands2 = equalizer2!!.numberOfBands
@@ -557,7 +576,7 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
         // crossfader, which changes deck 2's gain, so deck 2's volume is reapplied below.
         binding.imvReset1.setOnClickListener {
             // This fires the tempo listener (about 0.985), so speed1.setSpeed(1f) below must come
-            // after it to leave speed1 at exactly 1.0.
+            // after it to leave speed1 at exactly 1.0, which a playing player is then given.
             binding.sbTempo1.progress = 49
             binding.sbVolume1.progress = 100
             valueRatio1 = 0.5f
@@ -571,6 +590,7 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             vol1 = 1f
             speed1.setSpeed(1f)
             if (this::media1.isInitialized) {
+                if (media1.isPlaying) media1.playbackParams = speed1
                 media1.setVolume(
                     vol1 * valueRatio1, vol1 * valueRatio1
                 )
@@ -625,6 +645,7 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             vol2 = 1f
             speed2.setSpeed(1f)
             if (this::media2.isInitialized) {
+                if (media2.isPlaying) media2.playbackParams = speed2
                 media2.setVolume(
                     vol2 * (1f - valueRatio1),
                     vol2 * (1f - valueRatio1)
@@ -662,8 +683,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             binding.imvReset2.setImageResource(R.drawable.ic_reset)
         }
 
-        // Sync sets both tempos to 1.0 and centres the crossfader. The players get the params
-        // directly, whether or not they are playing.
+        // Sync sets both tempos to 1.0 and centres the crossfader. A playing player gets the params
+        // directly; a paused one gets them from state 3 when it resumes.
         binding.btnSync.setOnClickListener {
             binding.sbTempo1.progress = 49
             binding.sbTempo2.progress = 49
@@ -672,14 +693,14 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
             valueRatio1 = 0.5f
             binding.sb2Song.progress = 50
             if (this::media2.isInitialized) {
-                media2.playbackParams = speed2
+                if (media2.isPlaying) media2.playbackParams = speed2
                 media2.setVolume(
                     vol2 * (1f - valueRatio1),
                     vol2 * (1f - valueRatio1)
                 )
             }
             if (this::media1.isInitialized) {
-                media1.playbackParams = speed1
+                if (media1.isPlaying) media1.playbackParams = speed1
                 media1.setVolume(
                     vol1 * valueRatio1, vol1 * valueRatio1
                 )
@@ -1317,25 +1338,25 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
         if (this::outputFile.isInitialized) {
             try {
                 // stop throws a RuntimeException when no audio data was captured, such as right
-                // after start, and that exception is swallowed here. The timer is removed outside
-                // the try, so it stops either way.
+                // after start, and that exception is swallowed here. The recorder is reset and
+                // released, and the timer removed, either way.
                 recorder.stop()
+            } catch (e: java.lang.Exception) {
+            } finally {
                 recorder.reset()
                 recorder.release()
-            } catch (e: java.lang.Exception) {
             }
             handler.removeCallbacks(runable)
         }
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
-        // super.onBackPressed runs first. Then back() runs only when checkOpenFragment is false;
-        // otherwise the press just clears that flag.
+        // back() runs only when checkOpenFragment is false; otherwise the press goes to the music
+        // picker's own back callback, which unwinds it one layer at a time.
         if (!checkOpenFragment) {
             back()
         } else {
-            checkOpenFragment = false
+            super.onBackPressed()
         }
     }
 
@@ -1474,6 +1495,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
         if (this::media2.isInitialized) {
             stopMusic(media2)
         }
+        equalizer1?.release()
+        equalizer2?.release()
         // A recording still running when the activity is destroyed is deleted, not kept.
         if (checkRecording) {
             stopRecord()

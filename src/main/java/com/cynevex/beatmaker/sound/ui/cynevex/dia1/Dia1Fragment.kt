@@ -176,8 +176,9 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
         binding.imvXoayDia1.startAnimation(anim)
         // A falling angle means a counter-clockwise drag. More than three such steps in a row seek
         // track 1 back 500 ms. Resetting countRevert to 1 means each further seek needs three more
-        // steps.
-        if (originalAngle - targetAngle > 0) {
+        // steps. The step is taken the short way round, so crossing +180/-180 keeps its direction.
+        val step = (originalAngle - targetAngle + 540) % 360 - 180
+        if (step > 0) {
             countRevert++;
             if (countNext > 0) countNext--;
             if (countRevert > 3) {
@@ -211,7 +212,7 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
                 Log.d(TAG, "animateDisk countRevert: ${ a}")
             }
         }
-        if (originalAngle - targetAngle < 0) {
+        if (step < 0) {
             if (countRevert > 0) countRevert--;
             countNext++;
             if (countNext > 3) {
@@ -267,6 +268,11 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
     override fun onPause() {
         super.onPause()
         binding.imvXoayDia1.clearAnimation()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -164,8 +164,10 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
         rotateAnimation.fillAfter = true
         binding.imvXoayDia1.startAnimation(rotateAnimation)
         // A falling angle is a counterclockwise step, which scrubs backward. The opposite counter
-        // is worn down so a quick reversal does not seek the other way.
-        if((prevAngle-angle)>0){
+        // is worn down so a quick reversal does not seek the other way. The step is taken the short
+        // way round, so crossing the bottom of the disc (+180 to -180) keeps its direction.
+        val step = (prevAngle - angle + 540) % 360 - 180
+        if(step>0){
             countRevert++
 
             if(countNext>0){
@@ -202,7 +204,7 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                 )
             }
         }
-        if((prevAngle-angle)<0){
+        if(step<0){
             if(countRevert>0){
                 countRevert=countRevert-1
             }
@@ -259,6 +261,11 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
     override fun onPause() {
         super.onPause()
         binding.imvXoayDia1.clearAnimation()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this::mediaPlayer.isInitialized) mediaPlayer.release()
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

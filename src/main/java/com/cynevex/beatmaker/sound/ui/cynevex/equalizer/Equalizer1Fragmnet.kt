@@ -65,9 +65,9 @@ class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             R.id.sbLow -> {
                 (activity as CyneVexActivity).low1 = ((progress - 50) * 30).toShort()
                 if ((activity as CyneVexActivity).low1 < 0) {
-                    binding.tvLow.text = "${(activity as CyneVexActivity).low1} dB"
+                    binding.tvLow.text = "${(activity as CyneVexActivity).low1 / 100f} dB"
                 } else {
-                    binding.tvLow.text = "+${(activity as CyneVexActivity).low1} dB"
+                    binding.tvLow.text = "+${(activity as CyneVexActivity).low1 / 100f} dB"
 
                 }
 
@@ -86,9 +86,9 @@ class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             R.id.sbHigh -> {
                 (activity as CyneVexActivity).high1 = ((progress - 50) * 30).toShort()
                 if ((activity as CyneVexActivity).high1 < 0) {
-                    binding.tvHigh.text = "${(activity as CyneVexActivity).high1} dB"
+                    binding.tvHigh.text = "${(activity as CyneVexActivity).high1 / 100f} dB"
                 } else {
-                    binding.tvHigh.text = "+${(activity as CyneVexActivity).high1} dB"
+                    binding.tvHigh.text = "+${(activity as CyneVexActivity).high1 / 100f} dB"
                 }
 
                 if ((activity as CyneVexActivity).bands1 > 0) {
@@ -102,9 +102,9 @@ class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             R.id.sbGain -> {
                 (activity as CyneVexActivity).gain1 = ((progress - 50) * 30).toShort()
                 if ((activity as CyneVexActivity).gain1 < 0) {
-                    binding.tvGain.text = "${(activity as CyneVexActivity).gain1} dB"
+                    binding.tvGain.text = "${(activity as CyneVexActivity).gain1 / 100f} dB"
                 } else {
-                    binding.tvGain.text = "+${(activity as CyneVexActivity).gain1} dB"
+                    binding.tvGain.text = "+${(activity as CyneVexActivity).gain1 / 100f} dB"
                 }
 
                 if ((activity as CyneVexActivity).bands1 > 0) {
@@ -118,9 +118,9 @@ class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             R.id.sbMid -> {
                 (activity as CyneVexActivity).mid1 = ((progress - 50) * 30).toShort()
                 if ((activity as CyneVexActivity).mid1 < 0) {
-                    binding.tvMid.text = "${(activity as CyneVexActivity).mid1} dB"
+                    binding.tvMid.text = "${(activity as CyneVexActivity).mid1 / 100f} dB"
                 } else {
-                    binding.tvMid.text = "+${(activity as CyneVexActivity).mid1} dB"
+                    binding.tvMid.text = "+${(activity as CyneVexActivity).mid1 / 100f} dB"
                 }
 
                 if ((activity as CyneVexActivity).bands1 > 0) {

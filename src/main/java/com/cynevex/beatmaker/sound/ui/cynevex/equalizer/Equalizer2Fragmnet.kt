@@ -41,8 +41,8 @@ class Equalizer2Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
         // Add the callback to the OnBackPressedDispatcher
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         (activity as CyneVexActivity).onClick2 = {
-            // Progress 50 is the centre: (50 - 50) * 30 = 0, which gives a level of 0 and a "+0"
-            // label.
+            // Progress 50 is the centre: (50 - 50) * 30 = 0, which gives a level of 0 and a
+            // "+0.0 dB" label.
             binding.sbLow.progress = 50
             binding.sbHigh.progress = 50
             binding.sbMid.progress = 50
@@ -78,12 +78,13 @@ class Equalizer2Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
         if (seekBar!!.id == R.id.sbLow) {
             // The seek bar with ID sbLow has changed, take action accordingly
             (activity as CyneVexActivity).low2 = ((progress - 50) * 30).toShort()
-            // A negative value already carries its "-", so "+" is added only for zero and above,
-            // e.g. progress 40 gives -300 and progress 60 gives "+300".
+            // Levels are in millibels and labels in dB (a hundredth). A negative value already
+            // carries its "-", so "+" is added only for zero and above, e.g. progress 40 gives
+            // -300 mB, "-3.0 dB", and progress 60 gives "+3.0 dB".
             if ((activity as CyneVexActivity).low2 < 0) {
-                binding.tvLow.text = (activity as CyneVexActivity).low2.toInt().toString() + " dB"
+                binding.tvLow.text = ((activity as CyneVexActivity).low2 / 100f).toString() + " dB"
             } else {
-                binding.tvLow.text = "+" + (activity as CyneVexActivity).low2.toInt() + " dB"
+                binding.tvLow.text = "+" + (activity as CyneVexActivity).low2 / 100f + " dB"
             }
             // Each slider writes one fixed band index: low 0, mid 1, high 2, gain 3. A band is set
             // only if its index is below bands2, so with bands2 of 3 or fewer the gain value is
@@ -100,9 +101,9 @@ class Equalizer2Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             // The seek bar with ID sbHigh has changed, take action accordingly
             (activity as CyneVexActivity).high2 = ((progress - 50) * 30).toShort()
             if ((activity as CyneVexActivity).high2 < 0) {
-                binding.tvHigh.text = (activity as CyneVexActivity).high2.toInt().toString() + " dB"
+                binding.tvHigh.text = ((activity as CyneVexActivity).high2 / 100f).toString() + " dB"
             } else {
-                binding.tvHigh.text = "+" + (activity as CyneVexActivity).high2.toInt() + " dB"
+                binding.tvHigh.text = "+" + (activity as CyneVexActivity).high2 / 100f + " dB"
             }
             if ((activity as CyneVexActivity).bands2 > 0) {
                 for (i in 0 until (activity as CyneVexActivity).bands2) {
@@ -116,9 +117,9 @@ class Equalizer2Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             // The seek bar with ID sbGain has changed, take action accordingly
             (activity as CyneVexActivity).gain2 = ((progress - 50) * 30).toShort()
             if ((activity as CyneVexActivity).gain2 < 0) {
-                binding.tvGain.text = (activity as CyneVexActivity).gain2.toInt().toString() + " dB"
+                binding.tvGain.text = ((activity as CyneVexActivity).gain2 / 100f).toString() + " dB"
             } else {
-                binding.tvGain.text = "+" + (activity as CyneVexActivity).gain2.toInt() + " dB"
+                binding.tvGain.text = "+" + (activity as CyneVexActivity).gain2 / 100f + " dB"
             }
             if ((activity as CyneVexActivity).bands2 > 0) {
                 for (i in 0 until (activity as CyneVexActivity).bands2) {
@@ -132,9 +133,9 @@ class Equalizer2Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             // The seek bar with ID sbMid has changed, take action accordingly
             (activity as CyneVexActivity).mid2 = ((progress - 50) * 30).toShort()
             if ((activity as CyneVexActivity).mid2 < 0) {
-                binding.tvMid.text = (activity as CyneVexActivity).mid2.toInt().toString() + " dB"
+                binding.tvMid.text = ((activity as CyneVexActivity).mid2 / 100f).toString() + " dB"
             } else {
-                binding.tvMid.text = "+" + (activity as CyneVexActivity).mid2.toInt() + " dB"
+                binding.tvMid.text = "+" + (activity as CyneVexActivity).mid2 / 100f + " dB"
             }
             if ((activity as CyneVexActivity).bands2 > 0) {
                 for (i in 0 until (activity as CyneVexActivity).bands2) {

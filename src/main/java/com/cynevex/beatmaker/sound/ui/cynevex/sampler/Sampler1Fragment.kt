@@ -225,11 +225,9 @@ class Sampler1Fragment : BaseFragment<FragmenntSampler1Binding, CyneVexActivity>
 
     override fun onDestroy() {
         super.onDestroy()
-        // Only a player that is still playing is passed to stopMusic. A finished or paused one is
-        // left as it is.
+        // The last player is stopped and released, whether still playing or finished.
         if (::mediaPlayer.isInitialized) {
-            if (mediaPlayer.isPlaying) { stopMusic(mediaPlayer)
-            }
+            stopMusic(mediaPlayer)
         }
     }
 }

@@ -9,6 +9,7 @@ import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmenntSampler1Binding
 import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
+import com.cynevex.beatmaker.sound.utils.stopMusic
 
 /**
  * Pad screen with six sample pads; the pad images and the clip each pad plays both depend on the
@@ -282,6 +283,11 @@ class Sampler2Fragment : BaseFragment<FragmenntSampler1Binding, CyneVexActivity>
             // Starts the player chosen above, so each tap plays its clip from the beginning.
             mediaPlayer.start()
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mediaPlayer.isInitialized) stopMusic(mediaPlayer)
     }
 
 }

@@ -37,6 +37,8 @@ class SelectMusicFragment :
     lateinit var adapter1: VIewPagerSelectMusicAdapter
     lateinit var adapter: SongAdapter
     var data: ArrayList<AllSongModel> = arrayListOf()
+    // The search list, kept apart from data so searching leaves an open artist's songs alone.
+    var dataSearch: ArrayList<AllSongModel> = arrayListOf()
     var pos = -1
     var check = false
     var checkOpenSearch = false
@@ -66,7 +68,7 @@ class SelectMusicFragment :
     }
 
     override fun setClick() {
-        val callback: OnBackPressedCallback = object : OnBackPressedCallback(false) {
+        val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 back()
             }
@@ -113,9 +115,9 @@ class SelectMusicFragment :
             binding.ctlSearch.visibility = View.VISIBLE
             // Search starts from the full song list, so the list is populated before any text is
             // typed.
-            data.clear()
-            data.addAll(mViewModelHome.listSong)
-            adapter.getData(data)
+            dataSearch.clear()
+            dataSearch.addAll(mViewModelHome.listSong)
+            adapter.getData(dataSearch)
             binding.rcv.adapter = adapter
             val gridLayoutManager = GridLayoutManager(requireContext(), 1, GridLayoutManager.VERTICAL, false)
             binding.rcv.layoutManager = gridLayoutManager
@@ -127,14 +129,14 @@ class SelectMusicFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Matching is a case-insensitive substring test on the name; empty text matches
                 // every song, so clearing the field restores the full list.
-                data.clear()
+                dataSearch.clear()
                 for (i in mViewModelHome.listSong) {
                     if (i.name?.contains(s.toString(), true) == true) {
-                        data.add(i)
+                        dataSearch.add(i)
                     }
 
                 }
-                adapter.getData(data)
+                adapter.getData(dataSearch)
             }
 
             override fun afterTextChanged(s: Editable?) {
@@ -147,16 +149,17 @@ class SelectMusicFragment :
             true
         }
         binding.imvBack1.setOnClickListener {
-            // Setting empty text fires onTextChanged, which refills data with all songs.
+            // Setting empty text fires onTextChanged, which refills dataSearch with all songs.
             binding.searchView.text = Editable.Factory.getInstance().newEditable("")
             binding.ctlSearch.visibility = View.GONE
             binding.ctlHome.visibility = View.VISIBLE
 
         }
-        // The index refers to data, which holds exactly the filtered list passed to the adapter.
+        // The index refers to dataSearch, which holds exactly the filtered list passed to the
+        // adapter.
         adapter.onCLick = {
             if ((activity as CyneVexActivity).checkSelectMusic == 1) {
-                (activity as CyneVexActivity).mSongModel1 = data[it]
+                (activity as CyneVexActivity).mSongModel1 = dataSearch[it]
                 // A null duration is treated as an unreadable file: a toast is shown instead of
                 // starting the deck, and the screen still closes.
                 if ((activity as CyneVexActivity).mSongModel1.duration != null) {
@@ -165,7 +168,7 @@ class SelectMusicFragment :
                     showToast(requireContext(), R.string.file_error)
                 }
             } else {
-                (activity as CyneVexActivity).mSongModel2 = data[it]
+                (activity as CyneVexActivity).mSongModel2 = dataSearch[it]
                 if ((activity as CyneVexActivity).mSongModel2.duration != null) {
                     (activity as CyneVexActivity).mViewModelHome.startMusic2.value = 1
                 } else {
