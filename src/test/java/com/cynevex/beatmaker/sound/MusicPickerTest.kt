@@ -108,6 +108,19 @@ class MusicPickerTest {
         return p.childFragmentManager.findFragmentByTag("f$i")!!
     }
 
+    /** Deck 1's picker with the artist Alpha's songs open: the mixer, the artists and the songs. */
+    private fun openAlpha(): Triple<CyneVexActivity, RecyclerView, RecyclerView> {
+        grant()
+        val m = openPicker(1)
+        await { names(list(tab(m, 0))).size == 4 }
+        val artists = list(tab(m, 1))
+        await { names(artists).size == 3 }
+        rows(artists)[1].findViewById<View>(R.id.ctlItem).performClick() // Alpha
+        val child = list(picker(m), R.id.rcvChild)
+        await { names(child) == listOf("Beat.mp3", "Chill.ogg") }
+        return Triple(m, artists, child)
+    }
+
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
     private fun names(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.tvNameSong).text.toString() }
     private fun list(f: Fragment, id: Int = R.id.rcv): RecyclerView = f.requireView().findViewById(id)
@@ -158,16 +171,9 @@ class MusicPickerTest {
 
     @Test
     fun anArtistOpenedAgainKeepsItsPlaylistMarks() {
-        grant()
-        val m = openPicker(1)
-        await { names(list(tab(m, 0))).size == 4 }
-        val artists = list(tab(m, 1))
-        await { names(artists).size == 3 }
-        val child = list(picker(m), R.id.rcvChild)
+        val (m, artists, child) = openAlpha()
         fun label(row: Int) = rows(child)[row].findViewById<TextView>(R.id.tvAddToPlaylist).text.toString()
         val remove = m.getString(R.string.remove_from_playlist)
-        rows(artists)[1].findViewById<View>(R.id.ctlItem).performClick() // Alpha
-        await { names(child) == listOf("Beat.mp3", "Chill.ogg") }
         rows(child)[0].findViewById<View>(R.id.llAdd).performClick()
         await { label(0) == remove }
         picker(m).requireView().findViewById<View>(R.id.imvBack).performClick()
@@ -181,14 +187,7 @@ class MusicPickerTest {
 
     @Test
     fun searchOpenedAndClosedOverAnArtistLeavesItsSongs() {
-        grant()
-        val m = openPicker(1)
-        await { names(list(tab(m, 0))).size == 4 }
-        val artists = list(tab(m, 1))
-        await { names(artists).size == 3 }
-        rows(artists)[1].findViewById<View>(R.id.ctlItem).performClick() // Alpha
-        val child = list(picker(m), R.id.rcvChild)
-        await { names(child) == listOf("Beat.mp3", "Chill.ogg") }
+        val (m, _, child) = openAlpha()
         val p = picker(m).requireView()
         p.findViewById<View>(R.id.imvSearch).performClick()
         p.findViewById<View>(R.id.imvBack1).performClick()
