@@ -131,12 +131,12 @@ fun getMusicMetadata(uri: String): HashMap<String, String>? {
         metadata["album"] = album ?: ""
         val artist = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST)
         metadata["artist"] = artist ?: ""
-        retriever.release()
         return metadata
     } catch (e: Exception) {
-        retriever.release()
         checkPermission!!.invoke(uri)
         return null
+    } finally {
+        retriever.release()
     }
 }
 

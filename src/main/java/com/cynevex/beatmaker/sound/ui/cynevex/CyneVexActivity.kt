@@ -223,12 +223,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                     // mSongModel1 is lateinit and must be assigned before 1 is posted. A song
                     // without a duration, or one the player cannot open, is refused and the state
                     // set to 0, which matches no branch and leaves the deck idle.
-                    if (mSongModel1.duration == null) {
-                        showToast(this, R.string.file_error)
-                        mViewModelHome.startMusic1.value = 0
-                        return@observe
-                    }
-                    val player = MediaPlayer.create(this, Uri.parse(mSongModel1.uri)) ?: run {
+                    val player = mSongModel1.duration?.let { MediaPlayer.create(this, Uri.parse(mSongModel1.uri)) }
+                    if (player == null) {
                         showToast(this, R.string.file_error)
                         mViewModelHome.startMusic1.value = 0
                         return@observe
@@ -341,12 +337,8 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
                     if (this::media2.isInitialized) {
                         pauseMusic(media2)
                     }
-                    if (mSongModel2.duration == null) {
-                        showToast(this, R.string.file_error)
-                        mViewModelHome.startMusic2.value = 0
-                        return@Observer
-                    }
-                    val player = MediaPlayer.create(this, Uri.parse(mSongModel2.uri)) ?: run {
+                    val player = mSongModel2.duration?.let { MediaPlayer.create(this, Uri.parse(mSongModel2.uri)) }
+                    if (player == null) {
                         showToast(this, R.string.file_error)
                         mViewModelHome.startMusic2.value = 0
                         return@Observer
