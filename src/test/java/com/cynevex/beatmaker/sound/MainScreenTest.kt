@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 4: the main screen's Home tiles, its Settings rows and leaving it. */
+/** The main screen's Home tiles, its Settings rows and leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = ApplicationProvider.getApplicationContext<App>()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 
-/** Issue 3: Splash → Language → Tutorial → Permission → Main, as a new user goes through them. */
+/** Splash → Language → Tutorial → Permission → Main, as a new user goes through them. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
