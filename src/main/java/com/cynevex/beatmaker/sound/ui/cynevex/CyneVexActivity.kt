@@ -1225,11 +1225,11 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
         })
 
         binding.llRecord.setOnClickListener {
-            if (System.currentTimeMillis() - Const.lastClickTime < 1000) {
+            if (System.currentTimeMillis() - Const.lastClickTime < Const.clickInterval) {
                 return@setOnClickListener
             }
-            // Recording can't start or stop while the music picker is open. This button uses a
-            // fixed 1000 ms debounce but shares Const.lastClickTime with the picker buttons.
+            // Recording can't start or stop while the music picker is open. This button shares
+            // Const.lastClickTime with the picker buttons.
             if (!checkOpenFragment) {
                 if (!checkRecording) {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
