@@ -42,7 +42,7 @@ class SelectMusicFragment :
     var pos = -1
     var check = false
     var checkOpenSearch = false
-    var checkSearchOpen = false
+    var checkArtistOpen = false
     override fun getLayout(): Int {
         return R.layout.fragment_select_music
     }
@@ -179,7 +179,7 @@ class SelectMusicFragment :
         }
         // Opening an artist swaps the tabs and pager for a single list, and back() undoes this.
         mViewModelHome.onCLick = { artist: ArtistModel ->
-            checkSearchOpen = true
+            checkArtistOpen = true
             binding.tvTitle.text = artist.name
             binding.tabLayoutSelectMusic.visibility = View.GONE
             binding.viewPager.visibility = View.GONE
@@ -214,11 +214,11 @@ class SelectMusicFragment :
             } else {
                 adapterChild.getData(data.reversed())
             }
-            // One result observer at a time, and the last result (still held by x) must not flip
-            // a row of the newly opened list.
-            mPlaylistViewModel.x.removeObservers(this@SelectMusicFragment)
+            // One result observer at a time, and the last result (still held by playlistResult)
+            // must not flip a row of the newly opened list.
+            mPlaylistViewModel.playlistResult.removeObservers(this@SelectMusicFragment)
             pos = -1
-            mPlaylistViewModel.x.observe(this@SelectMusicFragment) {
+            mPlaylistViewModel.playlistResult.observe(this@SelectMusicFragment) {
                 // A result of -1L means the playlist write failed; otherwise the song at pos has
                 // its check flag flipped to match.
                 if (it != null && it == -1L) {
@@ -323,12 +323,12 @@ class SelectMusicFragment :
             binding.ctlSearch.visibility = View.GONE
             binding.ctlHome.visibility = View.VISIBLE
             checkOpenSearch = false
-        } else if (checkSearchOpen) {
+        } else if (checkArtistOpen) {
             binding.rcvChild.visibility = View.GONE
             binding.tabLayoutSelectMusic.visibility = View.VISIBLE
             binding.viewPager.visibility = View.VISIBLE
             binding.tvTitle.text = getText(R.string.select_music)
-            checkSearchOpen = false
+            checkArtistOpen = false
         } else {
             parentFragmentManager.popBackStack()
             (activity as CyneVexActivity).binding.flSelectMusic.visibility = View.GONE

@@ -63,7 +63,7 @@ class AllSongFragment :
                 adapter.getData(data.reversed())
             }
         }
-        mPlaylistViewModel.x.observe(this) { l ->
+        mPlaylistViewModel.playlistResult.observe(this) { l ->
 
             if (l != null) {
                 // A null value or any value other than -1 reloads the playlist. -1 shows the error
@@ -105,7 +105,7 @@ class AllSongFragment :
 
                 val activity = activity as CyneVexActivity
                 // A value of 1 fills mSongModel1. Any other value fills mSongModel2.
-                if ((this@AllSongFragment.activity as CyneVexActivity).checkSelectMusic == 1) {
+                if (activity.checkSelectMusic == 1) {
                     if (activity.mViewModelHome.sortValue) {
                         activity.mSongModel1 =
                             data[i]
@@ -126,7 +126,7 @@ class AllSongFragment :
                         activity.mViewModelHome.startMusic2.value = 1
                     } else showToast(requireContext(), R.string.file_error)
                 }
-                (activity as CyneVexActivity).backFragmnet!!.invoke()
+                activity.backFragmnet!!.invoke()
             } else if (s == "add") {
                 if (mViewModelHome.sortValue) {
                     // This toggles membership: an unmarked song is added, and a marked one is

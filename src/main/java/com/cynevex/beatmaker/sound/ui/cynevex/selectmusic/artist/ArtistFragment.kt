@@ -46,7 +46,7 @@ class ArtistFragment : Hilt_ArtistFragment<FragmnetArtistBinding, CyneVexActivit
 
             // Sorted ascending by name into a new list, so `data` always holds the order the
             // adapter gets when `sortValue` is true. The click handler indexes this same list.
-            data= ArrayList(data.sortedBy { list -> list.name })
+            data= ArrayList(data.sortedBy { artist -> artist.name })
             if (mViewModelHome.sortValue)
             {
                 adapter.getData(data)

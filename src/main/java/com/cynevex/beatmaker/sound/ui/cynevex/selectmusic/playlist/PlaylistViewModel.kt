@@ -19,13 +19,13 @@ class PlaylistViewModel @Inject constructor(
      * Receives results from both deleteSong and addSong, so observers cannot tell which call
      * produced a value.
      */
-    var x= MutableLiveData<Long>()
+    var playlistResult= MutableLiveData<Long>()
     var listSong= MutableLiveData<List<SongModel>>()
     fun deleteSong(data:String){
         // Repository work runs on the IO dispatcher; postValue hands results to the main thread,
         // where rapid posts may deliver only the latest.
         viewModelScope.launch(Dispatchers.IO) {
-           x.postValue(providerRepository.delete(data).toLong())
+           playlistResult.postValue(providerRepository.delete(data).toLong())
         }
     }
     fun getAllSong(){
@@ -35,7 +35,7 @@ class PlaylistViewModel @Inject constructor(
     }
     fun addSong(data:SongModel){
         viewModelScope.launch(Dispatchers.IO) {
-            x.postValue(providerRepository.setSong(data))
+            playlistResult.postValue(providerRepository.setSong(data))
         }
     }
 }
