@@ -25,7 +25,7 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
     var startTime: Long = 0
     private var startX = 0.0
     private var startY = 0.0
-    var a = 0
+    var seekPosition = 0
     var width = 0.0
     var height = 0.0
     var angle = 0.0
@@ -185,14 +185,14 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
                 if(check != 0){
                     // Clamps at 0: at position 300 the seek goes to 0, not -200.
                     if ((activity as CyneVexActivity).media1.currentPosition > 500) {
-                        a = (activity as CyneVexActivity).media1.currentPosition - 500
-                        (activity as CyneVexActivity).media1.seekTo(a)
-                        (activity as CyneVexActivity).binding.progressSong1.progress = a
+                        seekPosition = (activity as CyneVexActivity).media1.currentPosition - 500
+                        (activity as CyneVexActivity).media1.seekTo(seekPosition)
+                        (activity as CyneVexActivity).binding.progressSong1.progress = seekPosition
 
                     }else{
                         (activity as CyneVexActivity). media1.seekTo(0)
-                        a = 0
-                        (activity as CyneVexActivity).binding.progressSong1.progress = a
+                        seekPosition = 0
+                        (activity as CyneVexActivity).binding.progressSong1.progress = seekPosition
 
                     }
                 }
@@ -208,8 +208,8 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
                 }
                 countXoetXoet = 0
                 countRevert =1
-                (activity as CyneVexActivity).binding.tvTimeSong1.text = formatDuration(a)
-                Log.d(TAG, "animateDisk countRevert: ${ a}")
+                (activity as CyneVexActivity).binding.tvTimeSong1.text = formatDuration(seekPosition)
+                Log.d(TAG, "animateDisk countRevert: ${ seekPosition}")
             }
         }
         if (step < 0) {
@@ -223,13 +223,13 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
                     // past it.
                     if ((activity as CyneVexActivity). media1.duration - (activity as CyneVexActivity). media1.currentPosition > 500) {
 
-                        a = (activity as CyneVexActivity).media1.currentPosition + 500
-                        (activity as CyneVexActivity).media1.seekTo(a);
-                        (activity as CyneVexActivity).binding.progressSong1.progress = a
+                        seekPosition = (activity as CyneVexActivity).media1.currentPosition + 500
+                        (activity as CyneVexActivity).media1.seekTo(seekPosition);
+                        (activity as CyneVexActivity).binding.progressSong1.progress = seekPosition
 
                     }else{
                         (activity as CyneVexActivity). media1.seekTo((activity as CyneVexActivity). media1.duration)
-                        a = (activity as CyneVexActivity).media1.duration
+                        seekPosition = (activity as CyneVexActivity).media1.duration
                         (activity as CyneVexActivity).binding.progressSong1.progress = (activity as CyneVexActivity). media1.duration
 
                     }
@@ -243,8 +243,8 @@ class Dia1Fragment: Hilt_Dia1Fragment<FragmentDia1Binding, CyneVexActivity>() {
                 }
                 countXoetXoet = 0
                 countNext =1
-                (activity as CyneVexActivity).binding.tvTimeSong1.text = formatDuration(a)
-                Log.d(TAG, "animateDisk countRevert: ${ a}")
+                (activity as CyneVexActivity).binding.tvTimeSong1.text = formatDuration(seekPosition)
+                Log.d(TAG, "animateDisk countRevert: ${ seekPosition}")
 
             }
         }

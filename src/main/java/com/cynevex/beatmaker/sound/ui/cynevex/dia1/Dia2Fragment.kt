@@ -33,7 +33,7 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
     var width = 0.0
     var height = 0.0
     var rotation = 0.0
-    var a :Int=0
+    var seekPosition :Int=0
     var prev_angle= 0.0
     var angle= 0.0
 
@@ -72,8 +72,7 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                val endTime = System.currentTimeMillis()
-                val duration = endTime - startTime
+                val duration = System.currentTimeMillis() - startTime
                 // On the first stop the disc is placed at the part-turn the spin had reached.
                 // Later stops add it. If the animation lasts 1000 ms, 2500 ms elapsed gives 500
                 // ms, which is 180 degrees.
@@ -179,12 +178,12 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                 if(check != 0) {
                     // Seek back 500 ms but never below 0. At 300 ms the track goes to 0.
                     if ((activity as CyneVexActivity).media2.currentPosition > 500) {
-                        a = (activity as CyneVexActivity).media2.currentPosition - 500
-                        (activity as CyneVexActivity).media2.seekTo(a)
-                        (activity as CyneVexActivity).binding.progressSong2.progress = a
+                        seekPosition = (activity as CyneVexActivity).media2.currentPosition - 500
+                        (activity as CyneVexActivity).media2.seekTo(seekPosition)
+                        (activity as CyneVexActivity).binding.progressSong2.progress = seekPosition
                     } else {
                         (activity as CyneVexActivity).media2.seekTo(0)
-                        a = 0
+                        seekPosition = 0
                         (activity as CyneVexActivity).binding.progressSong2.progress = 0
                     }
                 }
@@ -197,7 +196,7 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                 }
                 countXoetXoet=0;
                 countRevert=1;
-                (activity as CyneVexActivity).binding.tvTimeSong2.text = formatDuration(a)
+                (activity as CyneVexActivity).binding.tvTimeSong2.text = formatDuration(seekPosition)
                 Log.d(
                     ContentValues.TAG,
                     "animateDisk countRevert: $countRevert" + "        " + "$countNext" + "        " + "$countXoetXoet"
@@ -214,12 +213,12 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                     // Seek forward 500 ms but never past the duration. With 200 ms left the track
                     // goes to the end.
                     if (((activity as CyneVexActivity).media2.duration - (activity as CyneVexActivity).media2.currentPosition) > 500) {
-                        a = (activity as CyneVexActivity).media2.currentPosition + 500
-                        (activity as CyneVexActivity).media2.seekTo(a)
-                        (activity as CyneVexActivity).binding.progressSong2.progress = a
+                        seekPosition = (activity as CyneVexActivity).media2.currentPosition + 500
+                        (activity as CyneVexActivity).media2.seekTo(seekPosition)
+                        (activity as CyneVexActivity).binding.progressSong2.progress = seekPosition
                     } else {
                         (activity as CyneVexActivity).media2.seekTo((activity as CyneVexActivity).media2.duration)
-                        a = (activity as CyneVexActivity).media2.duration
+                        seekPosition = (activity as CyneVexActivity).media2.duration
                         (activity as CyneVexActivity).binding.progressSong2.progress = (activity as CyneVexActivity).media2.duration
                     }
                 }
@@ -230,7 +229,7 @@ class Dia2Fragment : BaseFragment<FragmentDia1Binding, CyneVexActivity>() {
                 }
                 countXoetXoet=0;
                 countNext=1;
-                (activity as CyneVexActivity).binding.tvTimeSong2.text = formatDuration(a)
+                (activity as CyneVexActivity).binding.tvTimeSong2.text = formatDuration(seekPosition)
                 Log.d(
                     ContentValues.TAG,
                     "animateDisk countNext: $countRevert" + "        " + "$countNext" + "        " + "$countXoetXoet"
