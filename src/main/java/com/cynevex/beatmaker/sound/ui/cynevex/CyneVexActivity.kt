@@ -1100,14 +1100,14 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
         // every cue on the deck.
         binding.btnClear1.setOnClickListener {
             if (checkDone1) {
-                remoteView(binding.imvX1)
-                remoteView(binding.imvX2)
-                remoteView(binding.imvX3)
-                remoteView(binding.imvX4)
-                remoteView(binding.imvX5)
-                remoteView(binding.imvX6)
-                remoteView(binding.imvX7)
-                remoteView(binding.imvX8)
+                hideView(binding.imvX1)
+                hideView(binding.imvX2)
+                hideView(binding.imvX3)
+                hideView(binding.imvX4)
+                hideView(binding.imvX5)
+                hideView(binding.imvX6)
+                hideView(binding.imvX7)
+                hideView(binding.imvX8)
                 binding.btnClear1.setBackgroundResource(R.drawable.bg_btn_clear)
                 binding.btnClear1.setText(R.string.clear)
                 checkDone1 = false
@@ -1117,14 +1117,14 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
         }
         binding.btnClear2.setOnClickListener {
             if (checkDone2) {
-                remoteView(binding.imvX1b)
-                remoteView(binding.imvX2b)
-                remoteView(binding.imvX3b)
-                remoteView(binding.imvX4b)
-                remoteView(binding.imvX5b)
-                remoteView(binding.imvX6b)
-                remoteView(binding.imvX7b)
-                remoteView(binding.imvX8b)
+                hideView(binding.imvX1b)
+                hideView(binding.imvX2b)
+                hideView(binding.imvX3b)
+                hideView(binding.imvX4b)
+                hideView(binding.imvX5b)
+                hideView(binding.imvX6b)
+                hideView(binding.imvX7b)
+                hideView(binding.imvX8b)
                 binding.btnClear2.setBackgroundResource(R.drawable.bg_btn_clear)
                 binding.btnClear2.setText(R.string.clear)
                 checkDone2 = false
@@ -1368,7 +1368,7 @@ class CyneVexActivity : Hilt_CyneVexActivity<ActivityCynevexBinding>(false) {
         }
     }
 
-    fun remoteView(view: View) {
+    fun hideView(view: View) {
         view.visibility = View.GONE
     }
 

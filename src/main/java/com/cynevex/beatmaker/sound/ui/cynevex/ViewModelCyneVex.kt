@@ -34,10 +34,9 @@ class ViewModelCyneVex @Inject constructor(app: Application) : AndroidViewModel(
      */
     fun getAllSong(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val value = getMusicFiles(context)
             // postValue is used because this runs on an IO thread, and LiveData only accepts
             // setValue on the main thread.
-            listAllSong.postValue(value)
+            listAllSong.postValue(getMusicFiles(context))
         }
     }
 }

@@ -5,7 +5,6 @@ import com.cynevex.beatmaker.sound.R
 import com.cynevex.beatmaker.sound.databinding.FragmentEqualizer1Binding
 import com.cynevex.beatmaker.sound.ui.base.BaseFragment
 import com.cynevex.beatmaker.sound.ui.cynevex.CyneVexActivity
-import com.cynevex.beatmaker.sound.ui.view.CustomSeekBar50
 
 class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivity>(), SeekBar.OnSeekBarChangeListener {
     override fun getLayout(): Int {
@@ -23,8 +22,7 @@ class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
             binding.sbGain.progress = 50
         }
 
-        val customSeekBar: CustomSeekBar50 = binding.sbLow
-        customSeekBar.setOnSeekBarChangeListener(this)
+        binding.sbLow.setOnSeekBarChangeListener(this)
 
         binding.sbHigh.setOnSeekBarChangeListener(this)
         binding.sbMid.setOnSeekBarChangeListener(this)
@@ -61,7 +59,7 @@ class Equalizer1Fragmnet : BaseFragment<FragmentEqualizer1Binding, CyneVexActivi
         (activity as CyneVexActivity).binding.imvReset1.setImageResource(R.drawable.ic_reset_true)
         // The reset icon turns on for every change, including the programmatic resets to 50,
         // because fromUser is not checked.
-        when (seekBar?.id) {
+        when (seekBar.id) {
             R.id.sbLow -> {
                 (activity as CyneVexActivity).low1 = ((progress - 50) * 30).toShort()
                 if ((activity as CyneVexActivity).low1 < 0) {
