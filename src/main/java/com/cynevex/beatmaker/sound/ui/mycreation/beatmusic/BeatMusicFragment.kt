@@ -103,8 +103,8 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
     }
 
     override fun setClick() {
-        adapter.onCLick = onCLick@{ index, id, view,item ->
-            when (id) {
+        adapter.onCLick = onCLick@{ index, action, view,progress ->
+            when (action) {
                 "ClickItem" -> {
                     // Tapping the item already loaded toggles pause and resume on the same player,
                     // so playback continues from where it stopped; any other item gets a new
@@ -116,7 +116,7 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
                             // Pausing within the last 500 ms fills the bar completely. With a
                             // 30000 ms track paused at 29700 ms, progress becomes 30000.
                             if (mediaPlayer.currentPosition > mediaPlayer.duration - 500) {
-                                item!!.progress = mediaPlayer.duration
+                                progress!!.progress = mediaPlayer.duration
                             }
                             if (::timer.isInitialized) timer.cancel()
                             checkMusicisPlaying = false
@@ -129,7 +129,7 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
                             // A cancelled Timer cannot schedule again, so resuming needs a fresh
                             // Timer before playTimer runs.
                             timer = Timer()
-                            playTimer(item as ProgressBar, index)
+                            playTimer(progress as ProgressBar, index)
                             adapter.submitList(listFileModel)
                         }
                     } else {
@@ -141,10 +141,10 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
                         if (::mediaPlayer.isInitialized) stopMusic(mediaPlayer)
                         mediaPlayer = player
                         startMusic(mediaPlayer)
-                        (item as ProgressBar).max = mediaPlayer.duration
+                        (progress as ProgressBar).max = mediaPlayer.duration
                         if (::timer.isInitialized) timer.cancel()
                         timer = Timer()
-                        playTimer(item, index)
+                        playTimer(progress, index)
                         if (itemPlaying > -1) {
                             listFileModel[itemPlaying].check = false
                             listFileModel[itemPlaying].checkShowProgress = false
@@ -197,8 +197,7 @@ class BeatMusicFragment : Hilt_BeatMusicFragment<FragmentBeatMusicBinding, MyCre
                                                        // The list entry is replaced only if the file rename
                                                        // succeeds; otherwise the list is left unchanged.
                                                        if (listFileModel[index].file.renameTo(File(path))) {
-                                                           val itemRename = FileModel(File(path).path)
-                                                           listFileModel[index] = itemRename
+                                                           listFileModel[index] = FileModel(File(path).path)
                                                            adapter.submitList(listFileModel)
                                                        }
 

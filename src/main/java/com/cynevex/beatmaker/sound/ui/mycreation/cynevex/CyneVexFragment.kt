@@ -99,8 +99,8 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
 
     override fun setClick() {
         adapter.onCLick = onCLick@{
-                positon, text, iv, progress ->
-            if(text == "ClickItem"){
+                positon, action, iv, progress ->
+            if(action == "ClickItem"){
                 if(positon == itemPlaying){ // nếu click vào item đang chạy
                     if(listFileModel[positon].check){ // nếu đang chạy
                         listFileModel[positon].check = false
@@ -168,7 +168,7 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                             }
                         }catch (e:Exception){}
                     }}
-            }else if(text == "Click3Dot"){
+            }else if(action == "Click3Dot"){
                 listActionPopup.showPopup(iv, Const.actionmycredion,object : ActionAdapter.OnActionClickListener {
                     override fun onItemActionClick(title: Int) {
                         if(title == R.string.rename){
@@ -177,7 +177,7 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                             if(positon == itemPlaying && this@CyneVexFragment::mediaPlayer.isInitialized && mediaPlayer.isPlaying){
                                 showToast(requireContext(),R.string.file_is_using)
                             }else{
-                                val r = DialogCreatName(mActivity)
+                                val dialog = DialogCreatName(mActivity)
                                 val presss = object : DialogCreatName.OnPresss{
                                     override fun ok(text: String) {
                                         // The player is stopped before renaming if it holds the
@@ -187,8 +187,7 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                                             itemPlaying = -1 // khởi tạo
                                         }
                                         if(listFileModel[positon].file.renameTo(File(text))){
-                                            val m = FileModel(File(text).path)
-                                            listFileModel[positon] = m
+                                            listFileModel[positon] = FileModel(File(text).path)
                                             adapter.submitList(listFileModel)
                                         }
                                     }
@@ -196,14 +195,14 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                                 }
                                 // The last four characters are cut from the file name for the
                                 // default text, so "song.mp3" becomes "song".
-                                r.init(presss, listFileModel[positon].file.name.substring(0,listFileModel[positon].file.name.length - 4), Const.CYNEVEX, true)
-                                r.show()
+                                dialog.init(presss, listFileModel[positon].file.name.substring(0,listFileModel[positon].file.name.length - 4), Const.CYNEVEX, true)
+                                dialog.show()
                             }
                         }else if(title == R.string.delete){
                             if(positon == itemPlaying && this@CyneVexFragment::mediaPlayer.isInitialized && mediaPlayer.isPlaying){
                                 showToast(requireContext(),R.string.file_is_using)
                             }else{
-                                val r = DialogDelete(mActivity)
+                                val dialog = DialogDelete(mActivity)
                                 SystemUtils.setLocale(context)
                                 val press = object :DialogDelete.OnPress{
                                     override fun ok() {
@@ -227,8 +226,8 @@ class CyneVexFragment: Hilt_CyneVexFragment<FragmentCyneVexBinding, MyCreationAc
                                     }
                                     override fun cancel() {    }
                                 }
-                                r.init(press, requireContext().getString(R.string.are_you_sure_want_to_delete_this_record))
-                                r.show()
+                                dialog.init(press, requireContext().getString(R.string.are_you_sure_want_to_delete_this_record))
+                                dialog.show()
                             }
                         }else if(title == R.string.share){
                             // Share clicks are throttled through the shared Const.lastClickTime. A

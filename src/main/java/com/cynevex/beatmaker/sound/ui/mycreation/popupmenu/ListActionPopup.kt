@@ -24,9 +24,9 @@ class ListActionPopup(private val context: Context) {
         // the caller passes a null listener.
         val adapter =
             ActionAdapter(array, object : ActionAdapter.OnActionClickListener {
-                override fun onItemActionClick(position: Int) {
+                override fun onItemActionClick(title: Int) {
                     popupMenu.dismiss()
-                    onActionClickListener?.onItemActionClick(position)
+                    onActionClickListener?.onItemActionClick(title)
                 }
             })
 
