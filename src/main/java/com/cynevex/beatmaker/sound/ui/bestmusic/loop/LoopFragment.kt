@@ -99,7 +99,7 @@ class LoopFragment :
                 0 -> {
                     try {
                         if ((activity as? BestMusicActivity)?.mediaPlayer1 != null) {
-                            stopMusic((activity as BestMusicActivity).mediaPlayer1!!)
+                            stopMusic((activity as BestMusicActivity).mediaPlayer1)
                         }
                     } catch (e: Exception) {
                     }
@@ -108,7 +108,7 @@ class LoopFragment :
                 1 -> {
                     try {
                         if ((activity as? BestMusicActivity)?.mediaPlayer2 != null) {
-                            stopMusic((activity as BestMusicActivity).mediaPlayer2!!)
+                            stopMusic((activity as BestMusicActivity).mediaPlayer2)
                         }
                     } catch (e: Exception) {
                     }
@@ -117,7 +117,7 @@ class LoopFragment :
                 2 -> {
                     try {
                         if ((activity as? BestMusicActivity)?.mediaPlayer3 != null) {
-                            stopMusic((activity as BestMusicActivity).mediaPlayer3!!)
+                            stopMusic((activity as BestMusicActivity).mediaPlayer3)
                         }
                     } catch (e: Exception) {
                     }
@@ -126,7 +126,7 @@ class LoopFragment :
                 3 -> {
                     try {
                         if ((activity as? BestMusicActivity)?.mediaPlayer4 != null) {
-                            stopMusic((activity as BestMusicActivity).mediaPlayer4!!)
+                            stopMusic((activity as BestMusicActivity).mediaPlayer4)
                         }
                     } catch (e: Exception) {
                     }
@@ -135,20 +135,19 @@ class LoopFragment :
                 4 -> {
                     try {
                         if ((activity as? BestMusicActivity)?.mediaPlayer5 != null) {
-                            stopMusic((activity as BestMusicActivity).mediaPlayer5!!)
+                            stopMusic((activity as BestMusicActivity).mediaPlayer5)
                         }
                     } catch (e: Exception) {
                     }
                 }
             }
-            // A fresh player is created from the loop's resource on every tick. MediaPlayer.create
-            // returns null on failure, and then nothing plays but the slot still records pos.
+            // A fresh player is created from the loop's resource on every tick.
             if (Const.dataLoop[pos].checkTick) {
                 listClicked[position] = pos
                 when (position) {
                     0 -> {
                         (activity as BestMusicActivity).mediaPlayer1 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer1?.let {
+                        (activity as BestMusicActivity).mediaPlayer1.let {
                             startMusic(
                                 it, (activity as BestMusicActivity).volume1
                             )
@@ -157,7 +156,7 @@ class LoopFragment :
 
                     1 -> {
                         (activity as BestMusicActivity).mediaPlayer2 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer2?.let {
+                        (activity as BestMusicActivity).mediaPlayer2.let {
                             startMusic(
                                 it, (activity as BestMusicActivity).volume2
                             )
@@ -166,7 +165,7 @@ class LoopFragment :
 
                     2 -> {
                         (activity as BestMusicActivity).mediaPlayer3 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer3?.let {
+                        (activity as BestMusicActivity).mediaPlayer3.let {
                             startMusic(
                                 it, (activity as BestMusicActivity).volume3
                             )
@@ -175,7 +174,7 @@ class LoopFragment :
 
                     3 -> {
                         (activity as BestMusicActivity).mediaPlayer4 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer4?.let {
+                        (activity as BestMusicActivity).mediaPlayer4.let {
                             startMusic(
                                 it, (activity as BestMusicActivity).volume4
                             )
@@ -184,7 +183,7 @@ class LoopFragment :
 
                     4 -> {
                         (activity as BestMusicActivity).mediaPlayer5 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer5?.let {
+                        (activity as BestMusicActivity).mediaPlayer5.let {
                             startMusic(
                                 it, (activity as BestMusicActivity).volume5
                             )
@@ -194,10 +193,10 @@ class LoopFragment :
             } else {
                 listClicked[position] = -1
             }
-            (mActivity as BestMusicActivity).checkMusicPlay.value = false
+            mActivity.checkMusicPlay.value = false
             for (f in listClicked) {
                 if (f > -1) {
-                    (mActivity as BestMusicActivity).checkMusicPlay.value = true
+                    mActivity.checkMusicPlay.value = true
                 }
             }
             // Passes the row's new selection, which is -1 if the tap cleared it.

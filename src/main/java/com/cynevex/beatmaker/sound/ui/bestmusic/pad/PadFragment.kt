@@ -99,9 +99,8 @@ class PadFragment : BaseFragment<FragmentPadBinding, BestMusicActivity>(),
         })
 
     override fun onCLickItem(pos: Int) {
-        val act = activity as BestMusicActivity
         // While checkSuccess is set on the activity, taps play nothing.
-        if (act.checkSuccess) return
+        if ((activity as BestMusicActivity).checkSuccess) return
         // A sound that is still playing is stopped before it is replaced. pos indexes the same
         // list that putData gave the adapter.
         if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) stopMusic(mediaPlayer)
