@@ -11,8 +11,8 @@ import com.cynevex.beatmaker.sound.utils.SystemUtils
 import com.cynevex.beatmaker.sound.utils.showSystemUI
 
 /**
- * Star rating dialog. i holds the selected star count from 0 to 5, where 0 means nothing is
- * picked.
+ * Star rating dialog. starCount holds the selected star count from 0 to 5, where 0 means nothing
+ * is picked.
  */
 class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, false) {
 
@@ -39,7 +39,7 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
     override fun initView() {
     }
 
-    var i = 0
+    var starCount = 0
     override fun bindView() {
         showSystemUI(context, true)
 
@@ -56,10 +56,10 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
             // With 0 stars a toast asks for a choice. With 1 to 3 stars the dialog closes and
             // calls cancel. With 4 or 5 stars "rate" is stored as true and rating is called, and
             // the dialog is not dismissed here.
-            if (i == 0) {
+            if (starCount == 0) {
                 Toast.makeText(context, context.getText(R.string.rate_us_0), Toast.LENGTH_SHORT)
                     .show()
-            } else if (i == 1 || i == 2 || i==3) {
+            } else if (starCount == 1 || starCount == 2 || starCount==3) {
                 dismiss()
                 onPress.cancel()
             } else {
@@ -70,10 +70,10 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
         }
 
         // Tapping the star that is already selected resets to zero. Otherwise stars up to the
-        // tapped one become ic_rate and the rest become ic_rate2. Example: with i = 3, tapping
-        // star 3 gives 0 and tapping star 5 gives 5.
+        // tapped one become ic_rate and the rest become ic_rate2. Example: with starCount = 3,
+        // tapping star 3 gives 0 and tapping star 5 gives 5.
         binding.imvStar1.setOnClickListener {
-            if (i == 1) {
+            if (starCount == 1) {
                 rate0()
             } else {
                 binding.imvStar1.setImageResource(R.drawable.ic_rate)
@@ -83,11 +83,11 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
                 binding.imvStar5.setImageResource(R.drawable.ic_rate2)
                 // The third argument picks the face image and matches the star count.
                 setView(R.string.one_start_title, R.string.one_start, 1)
-                i = 1
+                starCount = 1
             }
         }
         binding.imvStar2.setOnClickListener {
-            if (i == 2) {
+            if (starCount == 2) {
                 rate0()
             } else {
                 binding.imvStar1.setImageResource(R.drawable.ic_rate)
@@ -96,11 +96,11 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
                 binding.imvStar4.setImageResource(R.drawable.ic_rate2)
                 binding.imvStar5.setImageResource(R.drawable.ic_rate2)
                 setView(R.string.one_start_title, R.string.one_start, 2)
-                i = 2
+                starCount = 2
             }
         }
         binding.imvStar3.setOnClickListener {
-            if (i == 3) {
+            if (starCount == 3) {
                 rate0()
             } else {
                 binding.imvStar1.setImageResource(R.drawable.ic_rate)
@@ -109,11 +109,11 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
                 binding.imvStar4.setImageResource(R.drawable.ic_rate2)
                 binding.imvStar5.setImageResource(R.drawable.ic_rate2)
                 setView(R.string.one_start_title, R.string.one_start, 3)
-                i = 3
+                starCount = 3
             }
         }
         binding.imvStar4.setOnClickListener {
-            if (i == 4) {
+            if (starCount == 4) {
                 rate0()
             } else {
                 binding.imvStar1.setImageResource(R.drawable.ic_rate)
@@ -122,11 +122,11 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
                 binding.imvStar4.setImageResource(R.drawable.ic_rate)
                 binding.imvStar5.setImageResource(R.drawable.ic_rate2)
                 setView(R.string.four_start_title, R.string.four_start, 4)
-                i = 4
+                starCount = 4
             }
         }
         binding.imvStar5.setOnClickListener {
-            if (i == 5) {
+            if (starCount == 5) {
                 rate0()
             } else {
                 binding.imvStar1.setImageResource(R.drawable.ic_rate)
@@ -135,7 +135,7 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
                 binding.imvStar4.setImageResource(R.drawable.ic_rate)
                 binding.imvStar5.setImageResource(R.drawable.ic_rate)
                 setView(R.string.four_start_title, R.string.four_start, 5)
-                i = 5
+                starCount = 5
             }
         }
 
@@ -172,7 +172,7 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
     }
 
     /**
-     * Clears every star, shows the zero-star text and face, and resets i to 0.
+     * Clears every star, shows the zero-star text and face, and resets starCount to 0.
      */
     fun rate0(){
         binding.imvStar1.setImageResource(R.drawable.ic_rate2)
@@ -181,6 +181,6 @@ class DialogRate(context: Activity) : BaseDialog<DialogRateBinding>(context, fal
         binding.imvStar4.setImageResource(R.drawable.ic_rate2)
         binding.imvStar5.setImageResource(R.drawable.ic_rate2)
         setView(R.string.zero_star_title, R.string.zero_star, 0)
-        i=0
+        starCount=0
     }
 }

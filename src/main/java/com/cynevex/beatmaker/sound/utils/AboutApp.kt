@@ -61,16 +61,16 @@ fun Activity.shareApp(){
 
 fun Activity.policy(){
     AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity::class.java)
-    val intente = Intent(Intent.ACTION_VIEW)
-    intente.data = Uri.parse("https://privacy-policy.example/")
-    startActivity(intente)
+    val intent = Intent(Intent.ACTION_VIEW)
+    intent.data = Uri.parse("https://privacy-policy.example/")
+    startActivity(intent)
 
 }
 /**
- * With i == 1, the rating and cancel choices close the whole task through finishAffinity; "later"
- * always leaves it open. The dialog is only shown while "rate" is unset.
+ * With closeMode == 1, the rating and cancel choices close the whole task through
+ * finishAffinity; "later" always leaves it open. The dialog is only shown while "rate" is unset.
  */
-fun Activity.rateUs(i: Int,view: View?){
+fun Activity.rateUs(closeMode: Int,view: View?){
     val dialog = DialogRate(this)
     dialog.init(object : DialogRate.OnPress {
         override fun rating() {
@@ -89,17 +89,17 @@ fun Activity.rateUs(i: Int,view: View?){
                     // allowed.
                     if (view!=null) view.visibility = View.GONE
                     SharedPreferenceUtils.getInstance(activity).putBooleanValue(RATE, true)
-                    // With i == 1, the task is closed only after the review flow completes, so the
-                    // flow is not interrupted.
-                    flow.addOnCompleteListener { _ -> if (i == 1) activity.finishAffinity() }
+                    // With closeMode == 1, the task is closed only after the review flow completes,
+                    // so the flow is not interrupted.
+                    flow.addOnCompleteListener { _ -> if (closeMode == 1) activity.finishAffinity() }
                 } else {
-                    if (i == 1) activity.finishAffinity()
+                    if (closeMode == 1) activity.finishAffinity()
                 }
             }
         }
 
         override fun cancel() {
-            if (i == 1) this@rateUs.finishAffinity()
+            if (closeMode == 1) this@rateUs.finishAffinity()
         }
 
         override fun later() {}
@@ -177,7 +177,7 @@ fun dpToPx(dp: Int, context: Context): Float {
 /**
  * Converts the given sp value to pixels, including the user's font scale.
  */
-fun dpToSp(sp: Float, context: Context): Float = TypedValue.applyDimension(
+fun spToPx(sp: Float, context: Context): Float = TypedValue.applyDimension(
     TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics
 )
 

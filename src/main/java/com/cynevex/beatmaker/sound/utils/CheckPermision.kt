@@ -32,22 +32,22 @@ var storge_permissions_30 = arrayOf(
 
 fun checkPermision(context: Context): Boolean {
     // From API 33, images, audio and video access must all be granted for this to return true.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return requestPer33(context)
-    return requestPer26(context)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return hasReadMediaPermissions(context)
+    return hasReadStoragePermission(context)
 }
 
 /**
- * Keep each array in step with the checks in requestPer33 and requestPer26.
+ * Keep each array in step with the checks in hasReadMediaPermissions and hasReadStoragePermission.
  */
 fun checkUsePermision() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) storge_permissions_33 else storge_permissions_30
 
-fun requestPer33(context: Context): Boolean {
+fun hasReadMediaPermissions(context: Context): Boolean {
     return ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED &&
             ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED
 }
 
-fun requestPer26(context: Context): Boolean {
+fun hasReadStoragePermission(context: Context): Boolean {
     // Only read access decides the result; the write permission in storge_permissions_30 is
     // requested but never checked.
     return ActivityCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -97,9 +97,7 @@ fun Activity.requestPermissionRecordAudio() {
             this, arrayOf(Manifest.permission.RECORD_AUDIO),
             Const.RECORD_AUDIO_REQUEST_CODE
         )
-        val sharedPreferenceUtils =
-            SharedPreferenceUtils.getInstance(this)
-        sharedPreferenceUtils.putBooleanValue(Const.RECORD, true)
+        SharedPreferenceUtils.getInstance(this).putBooleanValue(Const.RECORD, true)
     }
 }
 

@@ -144,9 +144,9 @@ fun getMusicMetadata(uri: String): HashMap<String, String>? {
  * Gives the same output as formateMilliSeccond, so 3725000 ms gives "1:02:05".
  */
 fun formatDuration(durationInMillis: Int): String {
-    val hours = (durationInMillis / (60 * 60 * 1000)).toInt()
-    val minutes = ((durationInMillis % (60 * 60 * 1000)) / (60 * 1000)).toInt()
-    val seconds = (((durationInMillis % (60 * 60 * 1000)) % (60 * 1000)) / 1000).toInt()
+    val hours = durationInMillis / (60 * 60 * 1000)
+    val minutes = (durationInMillis % (60 * 60 * 1000)) / (60 * 1000)
+    val seconds = ((durationInMillis % (60 * 60 * 1000)) % (60 * 1000)) / 1000
 
     return buildString {
         if (hours > 0) {
@@ -167,8 +167,7 @@ fun getMusicFilesFromDirectory(context: Context, directoryName: String): List<St
     if (directory.exists()) {
         val files = directory.listFiles()
         for (file in files) {
-            val filePath = file.path
-            musicList.add(filePath)
+            musicList.add(file.path)
         }
     }
     return musicList
@@ -199,13 +198,13 @@ fun Fragment.deleteResultLauncher(): ActivityResultLauncher<IntentSenderRequest>
 }
 
 fun Activity.requestDeletePermission(
-    uri_one: List<Uri>,
+    uris: List<Uri>,
     deleteLauncher: ActivityResultLauncher<IntentSenderRequest>
 ) {
     // Delete requests exist only from API 30, so on older releases this does nothing.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
         val pi: PendingIntent =
-            MediaStore.createDeleteRequest(contentResolver, uri_one)
+            MediaStore.createDeleteRequest(contentResolver, uris)
         try {
             deleteLauncher.launch(
                 IntentSenderRequest.Builder(pi.intentSender)
@@ -227,8 +226,7 @@ fun Activity.deleteFile(
     val uri = ContentUris.withAppendedId(
         MediaStore.Audio.Media.getContentUri("external"), id
     )
-    val uri1 = listOf(uri)
-    requestDeletePermission(uri1, deleteLauncher)
+    requestDeletePermission(listOf(uri), deleteLauncher)
 }
 
 

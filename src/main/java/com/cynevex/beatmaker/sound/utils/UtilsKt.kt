@@ -99,15 +99,15 @@ fun updateViewProgress2(
  */
 fun checkLoop(pos: Int): Float {
     return when (pos) {
-        0 -> 0.0625.toFloat()
-        1 -> 0.125.toFloat()
-        2 -> 0.25.toFloat()
-        3 -> 0.5.toFloat()
-        4 -> 1.0.toFloat()
-        5 -> 2.0.toFloat()
-        6 -> 4.0.toFloat()
-        7 -> 8.0.toFloat()
-        8 -> 16.0.toFloat()
-        else -> 32.0.toFloat()
+        0 -> 0.0625f
+        1 -> 0.125f
+        2 -> 0.25f
+        3 -> 0.5f
+        4 -> 1.0f
+        5 -> 2.0f
+        6 -> 4.0f
+        7 -> 8.0f
+        8 -> 16.0f
+        else -> 32.0f
     }
 }
