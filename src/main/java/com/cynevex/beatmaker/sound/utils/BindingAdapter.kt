@@ -12,15 +12,15 @@ import com.cynevex.beatmaker.sound.data.model.ItemMusicModel
 import com.cynevex.beatmaker.sound.data.model.LanguageModel
 
 @BindingAdapter("setBGCV")
-fun AppCompatImageView.setBGCV(check: LanguageModel){
+fun AppCompatImageView.setBGCV(language: LanguageModel){
     // The active language gets the highlighted background.
-    if (check.active) setImageResource(R.drawable.bg_item_language)
+    if (language.active) setImageResource(R.drawable.bg_item_language)
     else setImageResource(R.drawable.bg_item_language_nope)
 }
 
 @BindingAdapter("setIconTickLanguage")
-fun AppCompatImageView.setIconTickLanguage(check: LanguageModel){
-    if (check.active) setImageResource(R.drawable.ic_tick_item_language)
+fun AppCompatImageView.setIconTickLanguage(language: LanguageModel){
+    if (language.active) setImageResource(R.drawable.ic_tick_item_language)
     else setImageResource(R.drawable.ic_nope_tick_item_language)
 }
 

@@ -45,8 +45,7 @@ class LanguageActivity : Hilt_LanguageActivity(),  BaseListener.onClickBG<Int> {
         adapter = LanguageAdapter(this)
         setRecycleView()
         setClick()
-        val  nativeAds = getString(R.string.native_language_1)
-        listID.add(nativeAds)
+        listID.add(getString(R.string.native_language_1))
         Admob.getInstance().loadNativeAd(
             applicationContext,
             listID,
@@ -112,8 +111,8 @@ class LanguageActivity : Hilt_LanguageActivity(),  BaseListener.onClickBG<Int> {
         }
         adapter.getData(Const.listLanguage)
         binding.rclLanguage.adapter = adapter
-        val manager = GridLayoutManager(applicationContext, 1, LinearLayoutManager.VERTICAL, false)
-        binding.rclLanguage.layoutManager = manager
+        binding.rclLanguage.layoutManager =
+            GridLayoutManager(applicationContext, 1, LinearLayoutManager.VERTICAL, false)
     }
 
     override fun onBackPressed() {

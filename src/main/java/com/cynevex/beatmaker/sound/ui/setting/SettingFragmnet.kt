@@ -25,10 +25,8 @@ class SettingFragmnet : BaseFragment<FragmentSettingBinding, MainActivity>() {
     }
 
     override fun setView() {
-        val providerSharedPreference = SharedPreferenceUtils.getInstance(requireContext())
         // Once the "rate" flag is set, the rate row is hidden; otherwise it stays as laid out.
-        val checkRate = providerSharedPreference.getBooleanValue("rate")
-        if (checkRate) {
+        if (SharedPreferenceUtils.getInstance(requireContext()).getBooleanValue("rate")) {
             binding.tvRate.visibility = View.GONE
         }
     }

@@ -56,7 +56,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(false) {
 
             override fun onNextAction() {
                 super.onNextAction()
-                inten()
+                openNextScreen()
             }
 
         }
@@ -67,7 +67,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(false) {
 
     }
 
-    private fun inten() {
+    private fun openNextScreen() {
         // Once the tutorial has been finished, both PERMISON outcomes open TutorialActivity.
         // Before that, a missing "first" flag sends the user to language selection first. Every
         // route finishes the splash so back cannot return to it.
@@ -108,7 +108,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>(false) {
      * Logs the Base64 SHA digest of each signing certificate under "AppLog". Failures are logged
      * and not thrown.
      */
-    fun generateSSHKey(context: Context) {
+    fun logSignatureHashes(context: Context) {
         try {
             val info = context.packageManager.getPackageInfo(context.packageName,PackageManager.GET_SIGNATURES)
             for (signature in info.signatures) {

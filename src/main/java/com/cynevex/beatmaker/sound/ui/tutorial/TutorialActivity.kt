@@ -28,10 +28,10 @@ class TutorialActivity : AppCompatActivity() {
     private var viewPagerAdapter: ViewPagerAdapter? = null
     private lateinit var dots: Array<ImageView>
     /**
-     * This is the page count. It must match the three TutorialModel entries and the three-slot
-     * dots array; a value above 3 would index past dots.
+     * It must match the three TutorialModel entries and the three-slot dots array; a value above
+     * 3 would index past dots.
      */
-    var listFragment = 3
+    var pageCount = 3
      var listID= mutableListOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,15 +62,15 @@ class TutorialActivity : AppCompatActivity() {
         // Data is set before bindViewModel attaches the adapter to the pager.
         viewPagerAdapter!!.getData(list )
 
-        val comPosePageTransForm = CompositePageTransformer()
-        comPosePageTransForm.addTransformer(MarginPageTransformer(100))
+        val compositePageTransformer = CompositePageTransformer()
+        compositePageTransformer.addTransformer(MarginPageTransformer(100))
         // At position 0 a page has scaleY 1.0 and alpha 1.0. At ±0.5 it has 0.9 and 0.65, and at
         // ±1 it has 0.8 and 0.3, so neighbouring pages appear smaller and faded.
-        comPosePageTransForm.addTransformer(ViewPager2.PageTransformer { page, position ->
+        compositePageTransformer.addTransformer(ViewPager2.PageTransformer { page, position ->
             page.scaleY = 0.8f + (1 - abs(position)) * 0.2f
             page.alpha = 1.0f - abs(position) * 0.7f
         })
-        binding.viewPager.setPageTransformer(comPosePageTransForm)
+        binding.viewPager.setPageTransformer(compositePageTransformer)
         // The adapter and the page callback must be attached before the setCurrentItem calls, or
         // the dots are not drawn for the first page.
         bindViewModel()
@@ -109,15 +109,12 @@ class TutorialActivity : AppCompatActivity() {
         })
         binding.btnNext.setOnClickListener {
             // On pages 0 and 1, Next advances. On the last page it leaves the tutorial.
-            if (binding.viewPager.currentItem < listFragment - 1) {
+            if (binding.viewPager.currentItem < pageCount - 1) {
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
             } else {
-                val providerSharedPreference =
-                    SharedPreferenceUtils.getInstance(applicationContext)
                 // The first completion sets CHECKTUTORIAL before opening the permission screen.
                 // Every later completion goes straight to MainActivity.
-                val checkTutorial = providerSharedPreference.getBooleanValue(Const.CHECKTUTORIAL)
-                if (checkTutorial) {
+                if (SharedPreferenceUtils.getInstance(applicationContext).getBooleanValue(Const.CHECKTUTORIAL)) {
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 } else {
@@ -137,7 +134,7 @@ class TutorialActivity : AppCompatActivity() {
         // All dots are rebuilt on each page selection, so only the current page's dot is
         // highlighted.
         dots = Array(3) { _ -> ImageView(applicationContext) }
-        for (i in 0..listFragment - 1) {
+        for (i in 0..pageCount - 1) {
             dots[i] = ImageView(applicationContext);
             if (i == currentPage) {
                 dots[i].setImageDrawable(resources.getDrawable(R.drawable.ic_bg_select));
