@@ -20,10 +20,10 @@ class CustomSeekBar50 : AppCompatSeekBar {
         progressPaint.color = Color.parseColor("#D20EE2")
     }
 
-    constructor(context: Context, attributeSet: AttributeSet?, i: Int) : super(
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attributeSet,
-        i
+        defStyleAttr
     ) {
         progressPaint.color = Color.parseColor("#D20EE2")
     }

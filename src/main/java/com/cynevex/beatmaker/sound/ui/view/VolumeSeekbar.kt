@@ -12,5 +12,7 @@ class VolumeSeekbar : AppCompatSeekBar {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet)
 
-    constructor(context: Context, attributeSet: AttributeSet?, i: Int) : super(context, attributeSet, i)
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(
+        context, attributeSet, defStyleAttr
+    )
 }
