@@ -25,10 +25,10 @@ class SongRepository(context: Context) : BaseRoomDBHelper(context) {
     /**
      * Returns -1 if the insert throws; otherwise returns whatever the DAO returns.
      */
-    fun setSong(theme: SongModel): Long {
+    fun setSong(song: SongModel): Long {
         var id: Long = -1
         try {
-            id = db.dbDao().setSong(theme)
+            id = db.dbDao().setSong(song)
         } catch (e: java.lang.Exception) {
             Log.d("TAG", "exception_of_app setCallPhone from roomDB: $e ")
         }
@@ -38,10 +38,10 @@ class SongRepository(context: Context) : BaseRoomDBHelper(context) {
     /**
      * Returns -1 if the DAO call throws; otherwise returns the DAO's result.
      */
-    fun delete(theme: String): Int {
+    fun delete(uri: String): Int {
         var id: Int = -1
         try {
-            id = db.dbDao().deleteSong(theme)
+            id = db.dbDao().deleteSong(uri)
         } catch (e: java.lang.Exception) {
             Log.d("TAG", "exception_of_app setCallPhone from roomDB: $e ")
         }

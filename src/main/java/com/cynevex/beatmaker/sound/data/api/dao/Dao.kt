@@ -12,10 +12,10 @@ interface Dao {
     fun getAllSong(): List<SongModel>
 
     @Delete
-    fun deleteSong(callPhoneModel: SongModel): Int
+    fun deleteSong(song: SongModel): Int
 
     @Insert
-    fun setSong(callPhoneModel: SongModel): Long
+    fun setSong(song: SongModel): Long
 
     /**
      * Deletes by uri alone and returns how many rows matched; zero means none were stored.
