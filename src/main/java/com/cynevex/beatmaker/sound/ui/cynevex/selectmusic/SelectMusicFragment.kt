@@ -249,15 +249,15 @@ class SelectMusicFragment :
             }
             // content is "item" to pick the song for the active deck, and "add" to toggle it in
             // the playlist.
-            adapterChild.onCLick = { it, content ->
+            adapterChild.onCLick = { position, content ->
                 if (content == "item") {
                     if ((activity as CyneVexActivity).checkSelectMusic == 1) {
                         // Adapter positions follow the displayed order, so in descending mode they
                         // are looked up in the reversed copy.
                         if ((activity as CyneVexActivity).mViewModelHome.sortValue) {
-                            (activity as CyneVexActivity).mSongModel1 = data[it]
+                            (activity as CyneVexActivity).mSongModel1 = data[position]
                         } else {
-                            (activity as CyneVexActivity).mSongModel1 = data.reversed()[it]
+                            (activity as CyneVexActivity).mSongModel1 = data.reversed()[position]
                         }
                         if ((activity as CyneVexActivity).mSongModel1.duration != null) {
                             (activity as CyneVexActivity).mViewModelHome.startMusic1.value = 1
@@ -266,9 +266,9 @@ class SelectMusicFragment :
                         }
                     } else {
                         if ((activity as CyneVexActivity).mViewModelHome.sortValue) {
-                            (activity as CyneVexActivity).mSongModel2 = data[it]
+                            (activity as CyneVexActivity).mSongModel2 = data[position]
                         } else {
-                            (activity as CyneVexActivity).mSongModel2 = data.reversed()[it]
+                            (activity as CyneVexActivity).mSongModel2 = data.reversed()[position]
                         }
                         if ((activity as CyneVexActivity).mSongModel2.duration != null) {
                             (activity as CyneVexActivity).mViewModelHome.startMusic2.value = 1
@@ -279,24 +279,24 @@ class SelectMusicFragment :
                     (activity as CyneVexActivity).backFragmnet!!.invoke()
                 } else if (content == "add") {
                     if (mViewModelHome.sortValue) {
-                        if (data[it].check) {
-                            mPlaylistViewModel.deleteSong(data[it].uri)
+                        if (data[position].check) {
+                            mPlaylistViewModel.deleteSong(data[position].uri)
                         } else {
-                           mPlaylistViewModel.addSong(SongModel(data[it].uri))
+                           mPlaylistViewModel.addSong(SongModel(data[position].uri))
 
                         }
                         // Recorded so the playlist result observer knows which song to flip.
-                        pos = it
+                        pos = position
 
                     } else {
                         // With 5 songs, displayed position 1 in descending order is data[3].
-                        if (data.reversed()[it].check) {
-                            mPlaylistViewModel.deleteSong(data.reversed()[it].uri)
+                        if (data.reversed()[position].check) {
+                            mPlaylistViewModel.deleteSong(data.reversed()[position].uri)
                         } else {
-                            mPlaylistViewModel.addSong(SongModel(data.reversed()[it].uri))
+                            mPlaylistViewModel.addSong(SongModel(data.reversed()[position].uri))
                         }
                         // map the index in the reversed list back to its index in data
-                        pos = data.size - 1 - it
+                        pos = data.size - 1 - position
                     }
 
 
