@@ -122,7 +122,7 @@ class BestMusicActivity : Hilt_BestMusicActivity<ActivityBeatMusicBinding>(false
         }
 
         onClick()
-        checkMusicPlay.observe(this){it->
+        checkMusicPlay.observe(this){
             checkIsPlay=it
             if (it){
                 binding.imvRecord.setImageResource(R.drawable.ic_pause_record_false)
