@@ -54,7 +54,7 @@ class SettingFragmnet : BaseFragment<FragmentSettingBinding, MainActivity>() {
         binding.tvLanguage.setOnClickListener {
             val currentTimestamp = System.currentTimeMillis()
             // Const.lastClickTime is shared by every guarded row, so a tap on any row within
-            // clickInterval of the last accepted tap is dropped. For example, with a 500 ms
+            // clickInterval of the last accepted tap is dropped. For example, with the 1000 ms
             // interval, a tap 300 ms after the last one does nothing.
             if (currentTimestamp - Const.lastClickTime >= Const.clickInterval) {
                 mActivity.startActivity(Intent(mActivity, LanguageActivity::class.java))

@@ -74,7 +74,7 @@ class MixFragment : Hilt_MixFragment<FragmentMixBinding, BestMusicActivity>() {
 
         })
         binding.sbBass.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            // Works like the Beat handler, using setVolume2 and mediaPlayer2.
+            // Works like the Beat handler, using volume2 and mediaPlayer2.
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 (activity as BestMusicActivity).volume2 = progress.toFloat()/binding.sbBeat.max
                 try {
