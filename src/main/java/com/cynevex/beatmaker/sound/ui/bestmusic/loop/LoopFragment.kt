@@ -147,47 +147,27 @@ class LoopFragment :
                 when (position) {
                     0 -> {
                         (activity as BestMusicActivity).mediaPlayer1 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer1.let {
-                            startMusic(
-                                it, (activity as BestMusicActivity).volume1
-                            )
-                        }
+                        startMusic((activity as BestMusicActivity).mediaPlayer1, (activity as BestMusicActivity).volume1)
                     }
 
                     1 -> {
                         (activity as BestMusicActivity).mediaPlayer2 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer2.let {
-                            startMusic(
-                                it, (activity as BestMusicActivity).volume2
-                            )
-                        }
+                        startMusic((activity as BestMusicActivity).mediaPlayer2, (activity as BestMusicActivity).volume2)
                     }
 
                     2 -> {
                         (activity as BestMusicActivity).mediaPlayer3 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer3.let {
-                            startMusic(
-                                it, (activity as BestMusicActivity).volume3
-                            )
-                        }
+                        startMusic((activity as BestMusicActivity).mediaPlayer3, (activity as BestMusicActivity).volume3)
                     }
 
                     3 -> {
                         (activity as BestMusicActivity).mediaPlayer4 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer4.let {
-                            startMusic(
-                                it, (activity as BestMusicActivity).volume4
-                            )
-                        }
+                        startMusic((activity as BestMusicActivity).mediaPlayer4, (activity as BestMusicActivity).volume4)
                     }
 
                     4 -> {
                         (activity as BestMusicActivity).mediaPlayer5 = MediaPlayer.create(requireContext(), Const.dataLoop[pos].id)
-                        (activity as BestMusicActivity).mediaPlayer5.let {
-                            startMusic(
-                                it, (activity as BestMusicActivity).volume5
-                            )
-                        }
+                        startMusic((activity as BestMusicActivity).mediaPlayer5, (activity as BestMusicActivity).volume5)
                     }
                 }
             } else {
